@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network (audience-network-sdk), an ad service that no registry
+// here serves.
+package com.facebook.ads;
+
+public class NativeAdView {
+    public enum Type {
+        HEIGHT_300
+    }
+}
