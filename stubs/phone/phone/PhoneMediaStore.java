@@ -12,6 +12,7 @@ import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.MediaStore.Video.Media;
 
 import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.MovieBox;
@@ -48,9 +49,11 @@ public class PhoneMediaStore extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, title TEXT, _display_name TEXT,"
-                + " bucket_id TEXT, bucket_display_name TEXT, size INTEGER, duration INTEGER, width INTEGER,"
-                + " height INTEGER, mime_type TEXT, datetaken INTEGER, resolution TEXT)");
+        db.execSQL("CREATE TABLE video (" + Media._ID + " INTEGER PRIMARY KEY, " + Media.DATA + " TEXT, "
+                + Media.TITLE + " TEXT, " + Media.DISPLAY_NAME + " TEXT, " + Media.BUCKET_ID + " TEXT, "
+                + Media.BUCKET_DISPLAY_NAME + " TEXT, " + Media.SIZE + " INTEGER, " + Media.DURATION + " INTEGER, "
+                + Media.WIDTH + " INTEGER, " + Media.HEIGHT + " INTEGER, " + Media.MIME_TYPE + " TEXT, "
+                + Media.DATE_TAKEN + " INTEGER, " + Media.RESOLUTION + " TEXT)");
         return true;
     }
 
@@ -73,14 +76,14 @@ public class PhoneMediaStore extends ContentProvider {
     private void add(File file, String filePath, String parent, String mimeType) {
         String name = file.getName();
         ContentValues row = new ContentValues();
-        row.put("_data", filePath);
-        row.put("title", name.substring(0, name.lastIndexOf('.')));
-        row.put("_display_name", name);
-        row.put("bucket_id", VidFunction.getBucketId(parent));
-        row.put("bucket_display_name", parent.substring(parent.lastIndexOf('/') + 1));
-        row.put("size", file.length());
-        row.put("mime_type", mimeType);
-        row.put("datetaken", file.lastModified());
+        row.put(Media.DATA, filePath);
+        row.put(Media.TITLE, name.substring(0, name.lastIndexOf('.')));
+        row.put(Media.DISPLAY_NAME, name);
+        row.put(Media.BUCKET_ID, VidFunction.getBucketId(parent));
+        row.put(Media.BUCKET_DISPLAY_NAME, parent.substring(parent.lastIndexOf('/') + 1));
+        row.put(Media.SIZE, file.length());
+        row.put(Media.MIME_TYPE, mimeType);
+        row.put(Media.DATE_TAKEN, file.lastModified());
         try (IsoFile isoFile = new IsoFile(file)) {
             MovieBox movie = isoFile.getMovieBox();
             MovieHeaderBox header = movie.getMovieHeaderBox();
@@ -91,10 +94,10 @@ public class PhoneMediaStore extends ContentProvider {
                 width = Math.max(width, (int) track.getTrackHeaderBox().getWidth());
                 height = Math.max(height, (int) track.getTrackHeaderBox().getHeight());
             }
-            row.put("duration", duration);
-            row.put("width", width);
-            row.put("height", height);
-            row.put("resolution", width + "x" + height);
+            row.put(Media.DURATION, duration);
+            row.put(Media.WIDTH, width);
+            row.put(Media.HEIGHT, height);
+            row.put(Media.RESOLUTION, width + "x" + height);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(filePath), new ShadowMediaPlayer.MediaInfo(duration, 0));
         } catch (Exception | LinkageError notAVideo) {
             // no header: the row stays, without facts, and the player cannot open it
@@ -109,7 +112,7 @@ public class PhoneMediaStore extends ContentProvider {
         }
         String id = uri.getLastPathSegment();
         if (id.matches("\\d+")) {
-            selection = "_id = ?" + (selection == null ? "" : " AND (" + selection + ")");
+            selection = Media._ID + " = ?" + (selection == null ? "" : " AND (" + selection + ")");
             String[] args = new String[(selectionArgs == null ? 0 : selectionArgs.length) + 1];
             args[0] = id;
             if (selectionArgs != null) {
