@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -26,6 +28,10 @@ final class Ui {
 
     /** Lays a list out on a phone-sized screen and returns its rows. */
     static List<View> rows(ViewGroup list) {
+        if (list instanceof RecyclerView) {
+            // no leaving rows lingering in an animation: the rows that the list shows now
+            ((RecyclerView) list).setItemAnimator(null);
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         List<View> rows = new ArrayList<>();
