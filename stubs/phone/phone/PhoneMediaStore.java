@@ -24,6 +24,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.net.URLConnection;
+import java.util.Arrays;
 
 import simpleplayer.videohd.vidrecentallly.VidFunction;
 
@@ -62,6 +63,7 @@ public class PhoneMediaStore extends ContentProvider {
         if (files == null) {
             return;
         }
+        Arrays.sort(files);
         for (File file : files) {
             String filePath = path + "/" + file.getName();
             String mimeType = URLConnection.guessContentTypeFromName(file.getName());

@@ -1,0 +1,80 @@
+package simpleplayer.videohd.vidrecentallly;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import phone.Phone;
+import phone.PhoneMediaStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenWithTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        Phone.install();
+    }
+
+    /** What another app sends, resolved through the manifest as the phone resolves it. */
+    private VidepPlayerData open(Uri uri) {
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4");
+        ResolveInfo handler = context.getPackageManager().resolveActivity(view, 0);
+        assertEquals(VidepPlayerData.class.getName(), handler.activityInfo.name);
+        VidepPlayerData player = Robolectric.buildActivity(VidepPlayerData.class, view).setup().get();
+        Phone.createSurfaces(player.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    @Test
+    public void fileUriPlaysThatVideo() {
+        VidepPlayerData player = open(Uri.parse("file://" + PhoneMediaStore.devicePath("Movies/Forest.mp4")));
+        assertTrue(VidepPlayerData.mediaPlayer1.isPlaying());
+        assertEquals(4000, VidepPlayerData.mediaPlayer1.getDuration());
+        assertEquals("Forest.mp4", player.tvTitle.getText().toString());
+
+        player.findViewById(R.id.start).performClick();
+        assertFalse(VidepPlayerData.mediaPlayer1.isPlaying());
+    }
+
+    @Test
+    public void contentUriOfTheMediaStorePlaysAndAnUnplayableFileResets() {
+        Cursor row = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID},
+                MediaStore.Video.Media.DISPLAY_NAME + " = ?", new String[]{"Harbour.mp4"}, null);
+        row.moveToFirst();
+        Uri harbour = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row.getLong(0));
+        assertEquals(PhoneMediaStore.devicePath("Movies/Harbour.mp4"), VidepPlayerData.getPath(context, harbour));
+        open(harbour);
+        assertEquals(5000, VidepPlayerData.mediaPlayer1.getDuration());
+
+        VidepPlayerData broken = open(Uri.parse("file://" + PhoneMediaStore.devicePath("DCIM/Camera/Broken.mp4")));
+        assertFalse(VidepPlayerData.mediaPlayer1.isPlaying());
+        assertFalse(broken.isFinishing());
+    }
+
+    @Test
+    public void getPathResolvesFileAndMediaUrisAndNothingElse() {
+        assertEquals("/storage/emulated/0/Movies/City.mp4", VidepPlayerData.getPath(context, Uri.parse("file:///storage/emulated/0/Movies/City.mp4")));
+        assertNull(VidepPlayerData.getPath(context, Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "999")));
+        assertNull(VidepPlayerData.getPath(context, Uri.parse("https://example.org/a.mp4")));
+    }
+}
