@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +28,6 @@ import phone.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderVideosTest {
-    private ActivityController<MyVideoListPlayerVideoListActivity> controller;
     private MyVideoListPlayerVideoListActivity activity;
     private RecyclerView list;
 
@@ -46,8 +44,7 @@ public class FolderVideosTest {
             }
         }
         Intent tapped = shadowOf(main).getNextStartedActivity();
-        controller = Robolectric.buildActivity(MyVideoListPlayerVideoListActivity.class, tapped).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(MyVideoListPlayerVideoListActivity.class, tapped).setup().get();
         list = activity.findViewById(R.id.video_list);
     }
 
