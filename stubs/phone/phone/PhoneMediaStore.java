@@ -1,8 +1,9 @@
 // Stand-in for the phone's media store (Robolectric has no media provider). It indexes a folder of
 // this machine as the device's storage /storage/emulated/0, one row per video file, and answers
 // MediaStore queries through SQLite. Each video's duration and picture size come from the file's
-// own MP4 header; the same duration answers Robolectric's MediaPlayer for that file, so a played
-// file has its real length and a file that is not a readable video fails as on a phone.
+// own MP4 header; the same facts answer the phone's MediaPlayer (PhoneMediaPlayer) for that file, so
+// a played file has its real length and picture size and a file that is not a readable video fails
+// as on a phone.
 package phone;
 
 import android.content.ContentProvider;
@@ -100,7 +101,7 @@ public class PhoneMediaStore extends ContentProvider {
             row.put(Media.WIDTH, width);
             row.put(Media.HEIGHT, height);
             row.put(Media.RESOLUTION, width + "x" + height);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(filePath), new ShadowMediaPlayer.MediaInfo(duration, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(filePath), new PhoneMediaPlayer.VideoInfo(duration, width, height));
         } catch (Exception | LinkageError notAVideo) {
             // no header: the row stays, without facts, and the player cannot open it
         }

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -73,6 +75,19 @@ public class PlayerTest {
         final TextView total = player.findViewById(R.id.total);
         Ui.waitFor(() -> total.getText().length() > 0);
         assertEquals("00:03", total.getText().toString());
+    }
+
+    @Test
+    public void wideVideoTurnsToLandscapeAndScaleGivesItsOwnThenTheFittedSize() {
+        MyVideoPlayActivity player = play(playIntent("Movies", 0)).get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        ViewGroup.LayoutParams surface = MyVideoPlayActivity.surfaceView.getLayoutParams();
+        player.findViewById(R.id.scale_layout).performClick();
+        assertEquals(160, surface.width);
+        assertEquals(90, surface.height);
+        player.findViewById(R.id.scale_layout).performClick();
+        assertEquals(320, surface.width);
+        assertEquals(180, surface.height);
     }
 
     @Test
