@@ -251,6 +251,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     @RequiresApi(api = 19)
     public void playFromURL() {
         Intent intent = getIntent();
+        this.mRootParam1 = (FrameLayout.LayoutParams) this.surfaceView.getLayoutParams();
         if ("android.intent.action.VIEW".equals(intent.getAction())) {
             Log.d("INTENTDATA", "ACTION_VIEW");
             if (intent.getData() != null) {

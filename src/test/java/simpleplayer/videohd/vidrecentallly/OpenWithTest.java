@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +56,20 @@ public class OpenWithTest {
 
         player.findViewById(R.id.start).performClick();
         assertFalse(VidepPlayerData.mediaPlayer1.isPlaying());
+    }
+
+    @Test
+    public void scaleSizesTheSurfaceAndFullScreenTogglesBackToLandscape() {
+        VidepPlayerData player = open(Uri.parse("file://" + PhoneMediaStore.devicePath("Movies/City.mp4")));
+        ViewGroup.LayoutParams surface = VidepPlayerData.surfaceView.getLayoutParams();
+        player.findViewById(R.id.scale_layout).performClick();
+        assertEquals(160, surface.width);
+        assertEquals(90, surface.height);
+
+        player.findViewById(R.id.fullscreeen_layout).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, player.getRequestedOrientation());
+        player.findViewById(R.id.fullscreeen_layout).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, player.getRequestedOrientation());
     }
 
     @Test
