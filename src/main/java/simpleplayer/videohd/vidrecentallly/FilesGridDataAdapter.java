@@ -2,11 +2,13 @@ package simpleplayer.videohd.vidrecentallly;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
@@ -29,7 +31,6 @@ import com.bumptech.glide.Glide;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Formatter;
@@ -80,29 +81,27 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String search = constraint.toString();
-                if (search.isEmpty()) {
-                    filesData = datafilter;
-                } else {
-                    filteredList = new ArrayList<>();
+                ArrayList<MyvideoModel> found = datafilter;
+                if (!search.isEmpty()) {
+                    found = new ArrayList<>();
                     for (MyvideoModel row : datafilter) {
 
                         if (row.title.toLowerCase().contains(search.toLowerCase())) {
-                            filteredList.add(row);
+                            found.add(row);
                         }
                     }
-                    filesData = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filesData;
+                filterResults.values = found;
                 return filterResults;
             }
 
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // The result replaces filesData, which was already set in performFiltering. After
-                // this, positions used by selection and clicks refer to the filtered list.
+                // The result replaces filesData here, on the main thread. After this, positions
+                // used by selection and clicks refer to the filtered list.
                 filesData = (ArrayList<MyvideoModel>) results.values;
                 Log.e("Dafs", String.valueOf(filesData));
                 notifyDataSetChanged();
@@ -348,13 +347,10 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
                                         activity.startAct(position, group_pos, bundle);
                                         return true;
                                     case R.id.share:
-                                        File myDest = new File(filesData.get(position).path);
-                                        Uri videoURI = Uri.parse(myDest.getPath());
+                                        Uri videoURI = contentUri(filesData.get(position));
                                         Intent share = new Intent();
                                         share.setAction(Intent.ACTION_SEND);
-                                        // EXTRA_TEXT here receives the resource id integer, not
-                                        // the app name string.
-                                        share.putExtra(Intent.EXTRA_TEXT, R.string.app_name);
+                                        share.putExtra(Intent.EXTRA_TEXT, mContext.getString(R.string.app_name));
                                         share.putExtra(Intent.EXTRA_STREAM, videoURI);
                                         share.setType("video/*");
                                         share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -468,7 +464,8 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Intent intent = new Intent(Intent.ACTION_SEND);
 
                         intent.setType("video/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filesData.get(position).path));
+                        intent.putExtra(Intent.EXTRA_STREAM, contentUri(filesData.get(position)));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setPackage("com.facebook.katana");
 
                         activity.startActivity(intent);
@@ -479,9 +476,7 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder1.share_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        File myDest = new File(filesData.get(position).path);
-
-                        Uri videoURI = Uri.parse(myDest.getPath());
+                        Uri videoURI = contentUri(filesData.get(position));
                         Intent share = new Intent();
                         share.setAction(Intent.ACTION_SEND);
                         share.putExtra(Intent.EXTRA_TEXT, "Text");
@@ -498,7 +493,8 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Intent intent = new Intent(Intent.ACTION_SEND);
 
                         intent.setType("video/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filesData.get(position).path));
+                        intent.putExtra(Intent.EXTRA_STREAM, contentUri(filesData.get(position)));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setPackage("com.instagram.android");
 
                         activity.startActivity(intent);
@@ -511,7 +507,8 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
                         Intent intent = new Intent(Intent.ACTION_SEND);
 
                         intent.setType("video/*");
-                        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(filesData.get(position).path));
+                        intent.putExtra(Intent.EXTRA_STREAM, contentUri(filesData.get(position)));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setPackage("com.whatsapp");
 
                         activity.startActivity(intent);
@@ -559,10 +556,17 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public long getItemId(int position) {
-        // The id is the adapter position itself, so a row's id changes whenever filtering or ad
-        // insertion shifts it. This is the id that setHasStableIds(true) in the constructor refers
-        // to.
-        return position;
+        // A video row's id comes from its path, so it stays with the video when filtering shifts
+        // it; ad rows take negative ids by position.
+        if (getItemViewType(position) == AD_TYPE) {
+            return -1 - position;
+        }
+        return filesData.get(position - (position + 1) / 4).path.hashCode() & 0xffffffffL;
+    }
+
+    /** The video's media-store uri, which another app can open with the read grant. */
+    private static Uri contentUri(MyvideoModel video) {
+        return ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, Long.parseLong(video.video_id));
     }
 
     public static class DataViewHolder extends RecyclerView.ViewHolder {

@@ -161,8 +161,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             FragmentVideoView.linear_serach.setVisibility(View.GONE);
                             multi_select_flag1 = false;
                             Log.e("TAG", "onClick:-- " + finalpos + " >>> " + oldLastOpen);
+                            storedata.get(oldLastOpen).setIsLastOpen(0);
                             data1.get(finalpos).setIsLastOpen(1);
-                            data1.get(oldLastOpen).setIsLastOpen(0);
+                            oldLastOpen = storedata.indexOf(data1.get(finalpos));
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("FilesList", data1.get(finalpos).getPathlist());
                             bundle.putString("group_pos", String.valueOf(finalpos));
@@ -215,8 +216,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         FragmentVideoView.linear_serach.setVisibility(View.GONE);
                         multi_select_flag1 = false;
                         Log.e("TAG", "onClick:-- " + finalpos + " >>> " + oldLastOpen);
+                        storedata.get(oldLastOpen).setIsLastOpen(0);
                         data1.get(finalpos).setIsLastOpen(1);
-                        data1.get(oldLastOpen).setIsLastOpen(0);
+                        oldLastOpen = storedata.indexOf(data1.get(finalpos));
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("FilesList", data1.get(finalpos).getPathlist());
                         bundle.putString("group_pos", String.valueOf(finalpos));
@@ -276,8 +278,9 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         multi_select_flag1 = false;
                         Log.e("TAG", "onClick:-- " + pos + " >>> " + oldLastOpen);
 
+                        storedata.get(oldLastOpen).setIsLastOpen(0);
                         data1.get(pos).setIsLastOpen(1);
-                        data1.get(oldLastOpen).setIsLastOpen(0);
+                        oldLastOpen = storedata.indexOf(data1.get(pos));
 
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("FilesList", data1.get(pos).getPathlist());
@@ -437,28 +440,27 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String Key = charSequence.toString();
-                if (Key.isEmpty()) {
-                    data1 = datafilter;
-                } else {
-                    filteredList = new ArrayList<>();
+                ArrayList<FolderDetailActivity> found = datafilter;
+                if (!Key.isEmpty()) {
+                    found = new ArrayList<>();
                     for (FolderDetailActivity folderAdapter : datafilter) {
                         if (folderAdapter.getFoldername1().toLowerCase().contains(Key.toLowerCase())) {
-                            filteredList.add(folderAdapter);
+                            found.add(folderAdapter);
 
                         }
                     }
-                    data1 = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = data1;
+                filterResults.values = found;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
 
-                // publishResults runs on the main thread, so the adapter is notified there.
+                // publishResults runs on the main thread, so the list is swapped and the adapter is
+                // notified there.
                 data1 = (ArrayList<FolderDetailActivity>) filterResults.values;
                 Log.e("Dafs", String.valueOf(data1));
                 notifyDataSetChanged();

@@ -72,4 +72,10 @@ public class FolderModelData implements Serializable {
         return this.getTitle().equals(((FolderModelData) obj).getTitle());
     }
 
+    /** Equal folders, those with the same title, hash alike. */
+    @Override
+    public int hashCode() {
+        return title == null ? 0 : title.hashCode();
+    }
+
 }

@@ -133,7 +133,11 @@ public class FragmentVideoView extends Fragment implements ListFragInterface, Da
             @Override
             public void onClick(View v) {
                 // Only rebinds rows from the adapter's current data and does not rescan storage.
-                // AlADapter is assigned only in fetchVidDAta, so a list must have loaded first.
+                // AlADapter is assigned only in fetchVidDAta, so before a list has loaded there is
+                // nothing to refresh.
+                if (AlADapter == null) {
+                    return;
+                }
                 RecyclerView.ItemAnimator animator = MyRecycler.getItemAnimator();
                 if (animator instanceof SimpleItemAnimator) {
                     ((SimpleItemAnimator) animator).setSupportsChangeAnimations(true);
@@ -170,7 +174,9 @@ public class FragmentVideoView extends Fragment implements ListFragInterface, Da
 
                 // Runs on every keystroke. Filter.filter does its work off the main thread, and
                 // results arrive later.
-                AlADapter.getFilter().filter(charSequence);
+                if (AlADapter != null) {
+                    AlADapter.getFilter().filter(charSequence);
+                }
             }
 
             @Override

@@ -100,6 +100,9 @@ public class VidFunction {
         for (i = 0; i < pathStringArrayList.size(); i++) {
 
             if (MAnagerView.get_dialog_path(context, pathStringArrayList.get(i)).equals("0")) {
+                if (cursor_video != null) {
+                    cursor_video.close();
+                }
                 String[] path = pathStringArrayList.get(i).split("/");
                 String lastonestring = path[path.length - 1];
 
@@ -110,7 +113,7 @@ public class VidFunction {
                 if (lastonestring.equalsIgnoreCase("storage")) {
                     cursor_video = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection_video, null, null, null);
                 } else {
-                    String arr2[] = {"%" + "" + 0 + "%"};
+                    String arr2[] = {"%" + pathStringArrayList.get(i) + "%"};
                     cursor_video = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection_video, MediaStore.Video.Media.DATA + " like?", arr2, null);
                 }
 
@@ -180,6 +183,9 @@ public class VidFunction {
 
 
         }
+        if (cursor_video != null) {
+            cursor_video.close();
+        }
         return videoFolder;
     }
 
@@ -190,7 +196,7 @@ public class VidFunction {
     public int get_noof_video(String bucketid) {
         String[] projection = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.BUCKET_ID, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DURATION};
 
-        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.Media.BUCKET_ID + " = ?", new String[]{bucketid}, MediaStore.Video.Media.DATE_TAKEN + " Path");
+        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.Media.BUCKET_ID + " = ?", new String[]{bucketid}, MediaStore.Video.Media.DATE_TAKEN + " ASC");
         ArrayList<String> picturelist = new ArrayList<>();
         int ii = 0;
 
@@ -201,6 +207,7 @@ public class VidFunction {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         return ii;
 
     }
@@ -212,7 +219,7 @@ public class VidFunction {
     public long get_bucket_size(String bucketid) {
         String[] projection = new String[]{MediaStore.Video.Media.DATA, MediaStore.Video.Media.BUCKET_DISPLAY_NAME, MediaStore.Video.Media.BUCKET_ID, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.SIZE};
 
-        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.Media.BUCKET_ID + " = ?", new String[]{bucketid}, MediaStore.Video.Media.DATE_TAKEN + " Path");
+        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Video.Media.BUCKET_ID + " = ?", new String[]{bucketid}, MediaStore.Video.Media.DATE_TAKEN + " ASC");
         ArrayList<String> picturelist = new ArrayList<>();
         long total = 0;
         if (cursor.moveToFirst()) {
@@ -221,7 +228,7 @@ public class VidFunction {
             } while (cursor.moveToNext());
 
         }
-
+        cursor.close();
         return total;
     }
 
@@ -275,6 +282,7 @@ public class VidFunction {
                     video_data1.duration = duration;
                     video_data1.bucket_id = bucket_Id;
                     video_data1.video_thumnail = bitmap;
+                    video_data1.video_id = id;
                     video_data1.size = size;
                     video_data1.mime_type = mime_type;
                     video_data1.height = height;
@@ -311,6 +319,9 @@ public class VidFunction {
 
             Log.d("TAG", "getAllVideo: " + videoList.size());
 
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         Collections.sort(videoList, VidFunction.stringTitle);
 
@@ -372,6 +383,7 @@ public class VidFunction {
                     video_data1.duration = duration;
                     video_data1.bucket_id = bucket_Id;
                     video_data1.video_thumnail = bitmap;
+                    video_data1.video_id = id;
                     video_data1.size = size;
                     video_data1.mime_type = mime_type;
                     video_data1.height = height;
@@ -408,6 +420,9 @@ public class VidFunction {
 
             Log.d("TAG", "getAllVideo: " + videoList.size());
 
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         Collections.sort(videoList, VidFunction.stringTitle);
 
@@ -477,6 +492,7 @@ public class VidFunction {
                 videoList.add(myvideoModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         Collections.sort(videoList, VidFunction.stringTitle);
 
         return videoList;
@@ -505,9 +521,9 @@ public class VidFunction {
             }
 
         } catch (Throwable e) {
-            // If query itself threw, cursor is still null here and this close throws a
-            // NullPointerException out of the catch.
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
 

@@ -26,9 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import phone.Phone;
@@ -85,6 +89,7 @@ public class FolderListTest {
 
     @Test
     public void refusedPermissionLoadsNothingAndGuidesToWriteSettings() throws Exception {
+        FragmentVideoView.AlADapter = null; // a fresh start: no list has loaded yet
         // a fresh install: write-settings access not granted
         shadowOf((AppOpsManager) RuntimeEnvironment.getApplication().getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_ERRORED);
@@ -99,6 +104,43 @@ public class FolderListTest {
         assertTrue(guide.isShowing());
         assertEquals("Important!", Ui.text(guide.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle));
         assertNull(((RecyclerView) activity.findViewById(R.id.my_recycler_view)).getAdapter());
+
+        // refresh and search have nothing to act on yet
+        guide.dismiss();
+        activity.findViewById(R.id.refresh).performClick();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("mov");
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void folderSummaryCountsAndSizesEachBucketAndKeepsToTheSavedFolder() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<String> folders = new ArrayList<>();
+        for (MyvideoModel folder : new VidFunction(app).getVideoFolder()) {
+            folders.add(folder.bucket_name + " " + folder.No_of_Video + " " + folder.size);
+        }
+        assertEquals("[Camera 3 " + bytes("DCIM/Camera") + ", Movies 4 " + bytes("Movies") + "]", folders.toString());
+
+        MAnagerView.setPaths(app, "[\"" + PhoneMediaStore.devicePath("Movies") + "\"]");
+        folders.clear();
+        for (MyvideoModel folder : new VidFunction(app).getVideoFolder()) {
+            folders.add(folder.bucket_name);
+        }
+        assertEquals("[Movies]", folders.toString());
+
+        FolderModelData movies = new FolderModelData();
+        movies.setTitle("Movies");
+        FolderModelData same = new FolderModelData();
+        same.setTitle("Movies");
+        assertEquals(1, new HashSet<>(Arrays.asList(movies, same)).size());
+    }
+
+    private static long bytes(String folder) {
+        long total = 0;
+        for (File file : new File(PhoneMediaStore.FOLDER, folder).listFiles()) {
+            total += file.length();
+        }
+        return total;
     }
 
     @Test

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import phone.Phone;
+import phone.PhoneMediaStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class FolderVideosTest {
@@ -105,6 +109,17 @@ public class FolderVideosTest {
         search.setText("");
         Ui.waitFor(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("[Beach, City, Forest, -, Harbour]", names().toString());
+    }
+
+    @Test
+    public void shareButtonHandsOnTheVideosMediaStoreUri() {
+        Ui.rows(list).get(0).findViewById(R.id.share_layout).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Uri video = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        Cursor row = activity.getContentResolver().query(video, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+        assertTrue(row.moveToFirst());
+        assertEquals(PhoneMediaStore.devicePath("Movies/Beach.mp4"), row.getString(0));
     }
 
     @Test
