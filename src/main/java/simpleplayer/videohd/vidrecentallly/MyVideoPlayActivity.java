@@ -221,10 +221,11 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 public void onClick(DialogInterface playErrorOkListener, int i) {
                     try {
                         MyVideoPlayActivity.position++;
-                        // With <=, position may equal data.size(). In that case the get below
-                        // throws IndexOutOfBoundsException, which the catch handles, and the seek
-                        // bars are then set from the player as it stands.
-                        if (MyVideoPlayActivity.position <= MyVideoPlayActivity.data.size()) {
+                        // Past the last item there is nothing to move on to, so the player closes.
+                        if (MyVideoPlayActivity.position >= MyVideoPlayActivity.data.size()) {
+                            MyVideoPlayActivity.this.finish();
+                            return;
+                        } else {
                             MyVideoPlayActivity.mediaPlayer1.reset();
                             MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
                             String str = MyVideoPlayActivity.this.TAG;
@@ -383,9 +384,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 this.mOrientationEventListener.enable();
             }
         }
-        // The "isrecent" extra must be present. If it is absent, getStringExtra returns null and
-        // equalsIgnoreCase throws.
-        if (!getIntent().getStringExtra("isrecent").equalsIgnoreCase("1")) {
+        // A launch without the "isrecent" extra, such as a VIEW intent, counts as not recent.
+        if (!"1".equalsIgnoreCase(getIntent().getStringExtra("isrecent"))) {
             Log.e("DAAA", data.toString().replaceAll("\\[", "").replaceAll("\\]", ""));
         }
         super.onResume();
@@ -424,8 +424,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 Log.e("pause", position + "   == " + data.size());
                 // Saves the current item as the last played one. If completion has pushed position
                 // one past the end, the else branch saves the item before it. For example, with
-                // size 3 and position 3, item 2 is stored, but LAST_POSITON1 is still written as
-                // 3.
+                // size 3 and position 3, item 2 is stored and LAST_POSITON1 is written as 2.
                 if (data.size() > position) {
                     MAnagerView.saveSettings(getApplicationContext(), "last_played_video", data.get(position).title);
                     MAnagerView.saveSettings(getApplicationContext(), "last_bucket", data.get(position).bucket_name);
@@ -437,7 +436,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                     MAnagerView.saveSettings(getApplicationContext(), "last_played_video", data.get(position - 1).title);
                     MAnagerView.saveSettings(getApplicationContext(), "last_bucket", data.get(position - 1).bucket_name);
                     MAnagerView.saveSettings(getApplicationContext(), data.get(position - 1).bucket_name, data.get(position - 1).title);
-                    MAnagerView.saveSettings(getApplicationContext(), "LAST_POSITON1", String.valueOf(position));
+                    MAnagerView.saveSettings(getApplicationContext(), "LAST_POSITON1", String.valueOf(position - 1));
                     MAnagerView.saveSettings(getApplicationContext(), "LAST_GROUP_POSITON1", this.group_pos);
                     MAnagerView.saveSettings(getApplicationContext(), "LAST_VIDEO_PATH1", data.get(position - 1).path);
                 }
@@ -513,6 +512,12 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer1 = null;
+        }
+        if (this.myScheduledExecutorService != null) {
+            this.myScheduledExecutorService.shutdownNow();
+        }
+        if (this.equalizer != null) {
+            this.equalizer.release();
         }
         super.onDestroy();
     }
@@ -701,6 +706,22 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     /**
+     * Binds a new Equalizer to the player's audio session and releases the one before; where the
+     * device cannot make one, the player keeps the one it has.
+     */
+    private void bindEqualizer() {
+        try {
+            Equalizer next = new Equalizer(0, mediaPlayer1.getAudioSessionId());
+            if (this.equalizer != null) {
+                this.equalizer.release();
+            }
+            this.equalizer = next;
+        } catch (Exception e) {
+            Log.e("jjj", " " + e.getMessage());
+        }
+    }
+
+    /**
      * Runs after every prepare(). Playback starts immediately and a new Equalizer is bound to the
      * player's audio session. The two branches differ only in hiding the loading spinner, and the
      * type field must be non-null outside the VIEW case.
@@ -713,7 +734,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             seekBar1.setMax(mediaPlayer.getDuration());
             seekBar2.setMax(mediaPlayer.getDuration());
             mediaPlayer1 = mediaPlayer;
-            this.equalizer = new Equalizer(0, mediaPlayer1.getAudioSessionId());
+            bindEqualizer();
             surfaceView.requestFocus();
             mediaPlayer.start();
         } else {
@@ -722,7 +743,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             seekBar1.setMax(mediaPlayer.getDuration());
             seekBar2.setMax(mediaPlayer.getDuration());
             mediaPlayer1 = mediaPlayer;
-            this.equalizer = new Equalizer(0, mediaPlayer1.getAudioSessionId());
+            bindEqualizer();
             // The spinner is shown only for type "URL" in intentData. Visibility 8 is GONE.
             if (this.type.equalsIgnoreCase("URL")) {
                 this.app_video_loading.setVisibility(8);
@@ -1249,7 +1270,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                     cannotplay();
                 }
             }
-        } else if (getIntent().getStringExtra("isrecent").equalsIgnoreCase("1")) {
+        } else if ("1".equalsIgnoreCase(getIntent().getStringExtra("isrecent"))) {
             try {
                 mediaPlayer1.stop();
                 mediaPlayer1.reset();
@@ -1282,7 +1303,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * other branch reads from data.
      */
     void playfunction() {
-        if (getIntent().getStringExtra("isrecent").equalsIgnoreCase("1")) {
+        if ("1".equalsIgnoreCase(getIntent().getStringExtra("isrecent"))) {
             try {
                 tvTitle.setText(getIntent().getStringExtra("path").substring(getIntent().getStringExtra("path").lastIndexOf("/") + 1));
                 mRootParam1 = new FrameLayout.LayoutParams(-1, -1);
@@ -1344,10 +1365,14 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         new Thread(this).start();
                     }
                 } else {
-                    mediaPlayer1.reset();
-                    mediaPlayer1.setDataSource(data.get(position).path);
-                    Log.e("TAG", "playfunction:>>>> " + data.get(position).path);
-                    mediaPlayer1.prepare();
+                    try {
+                        mediaPlayer1.reset();
+                        mediaPlayer1.setDataSource(data.get(position).path);
+                        Log.e("TAG", "playfunction:>>>> " + data.get(position).path);
+                        mediaPlayer1.prepare();
+                    } catch (Exception e) {
+                        cannotplay();
+                    }
                 }
                 updateStartImage();
             } catch (Exception unused3) {
@@ -1360,7 +1385,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * closes the activity.
      */
     private void showResumeDialog() {
-        if (getIntent().getStringExtra("isrecent").equalsIgnoreCase("1")) {
+        if ("1".equalsIgnoreCase(getIntent().getStringExtra("isrecent"))) {
             try {
                 String str = this.TAG;
                 Log.d(str, "intentData: " + position + "  >>>size " + getIntent().getStringExtra("path") + "     " + getIntent().getStringExtra("path"));
@@ -2093,7 +2118,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         newHeight = (displayMetrics2.widthPixels / 4) * 3;
                     } else {
                         newHeight = displayMetrics2.heightPixels;
-                        newWidth = (displayMetrics2.heightPixels / 4) * 3;
+                        newWidth = (displayMetrics2.heightPixels / 3) * 4;
                     }
                     mRootParam1.width = newWidth;
                     mRootParam1.height = newHeight;
@@ -2172,8 +2197,9 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             String str = ":";
             if (z && this.type != null) {
                 this.selected_video = getIntent().getExtras().getString("list");
-                // "list" holds indices separated by ':'. For example, "0:3" picks items 0 and 3 in
-                // that order.
+                data = (ArrayList) getIntent().getExtras().getSerializable("Data");
+                // "list" holds indices into "Data" separated by ':'. For example, "0:3" picks items
+                // 0 and 3 in that order.
                 for (String str2 : this.selected_video.split(str)) {
                     this.temp.add(data.get(Integer.parseInt(str2)));
                 }
@@ -2320,27 +2346,30 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         } catch (Exception e) {
             Log.e("jjj", " " + e.getMessage());
         }
-        this.equalizer.setEnabled(true);
-        this.band = this.equalizer.getNumberOfBands();
-        this.mineq1 = this.equalizer.getBandLevelRange()[0];
-        this.maxeq = this.equalizer.getBandLevelRange()[1];
-        viseekbar11.setOnSeekBarChangeListener(this);
-        viseekbar22.setOnSeekBarChangeListener(this);
-        viseekbar33.setOnSeekBarChangeListener(this);
-        viseekbar44.setOnSeekBarChangeListener(this);
-        seekbar55.setOnSeekBarChangeListener(this);
-        // Each bar spans the full level range. Progress adds 3000 to the band level, and
-        // onProgressChanged maps back by adding mineq1.
-        viseekbar11.setMax(this.maxeq - this.mineq1);
-        viseekbar11.setProgress(this.equalizer.getBandLevel((short) 0) + 3000);
-        viseekbar22.setMax(this.maxeq - this.mineq1);
-        viseekbar22.setProgress(this.equalizer.getBandLevel((short) 0) + 3000);
-        viseekbar33.setMax(this.maxeq - this.mineq1);
-        viseekbar33.setProgress(this.equalizer.getBandLevel((short) 0) + 3000);
-        viseekbar44.setMax(this.maxeq - this.mineq1);
-        viseekbar44.setProgress(this.equalizer.getBandLevel((short) 0) + 3000);
-        seekbar55.setMax(this.maxeq - this.mineq1);
-        seekbar55.setProgress(this.equalizer.getBandLevel((short) 0) + 3000);
+        if (this.equalizer != null) {
+            this.equalizer.setEnabled(true);
+            this.band = this.equalizer.getNumberOfBands();
+            this.mineq1 = this.equalizer.getBandLevelRange()[0];
+            this.maxeq = this.equalizer.getBandLevelRange()[1];
+            // Each bar spans the full level range. Progress is the band's level less mineq1, and
+            // onProgressChanged maps back by adding mineq1.
+            viseekbar11.setMax(this.maxeq - this.mineq1);
+            viseekbar11.setProgress(this.equalizer.getBandLevel((short) 0) - this.mineq1);
+            viseekbar22.setMax(this.maxeq - this.mineq1);
+            viseekbar22.setProgress(this.equalizer.getBandLevel((short) 1) - this.mineq1);
+            viseekbar33.setMax(this.maxeq - this.mineq1);
+            viseekbar33.setProgress(this.equalizer.getBandLevel((short) 2) - this.mineq1);
+            viseekbar44.setMax(this.maxeq - this.mineq1);
+            viseekbar44.setProgress(this.equalizer.getBandLevel((short) 3) - this.mineq1);
+            seekbar55.setMax(this.maxeq - this.mineq1);
+            seekbar55.setProgress(this.equalizer.getBandLevel((short) 4) - this.mineq1);
+            // Listening starts once the bars show the levels, so setting them changes no band.
+            viseekbar11.setOnSeekBarChangeListener(this);
+            viseekbar22.setOnSeekBarChangeListener(this);
+            viseekbar33.setOnSeekBarChangeListener(this);
+            viseekbar44.setOnSeekBarChangeListener(this);
+            seekbar55.setOnSeekBarChangeListener(this);
+        }
         this.bandSeekBars[0] = viseekbar11;
         this.bandSeekBars[1] = viseekbar22;
         this.bandSeekBars[2] = viseekbar33;
@@ -2356,6 +2385,9 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 // The spinner index is used directly as the preset number. The presets available
                 // depend on the device.
+                if (MyVideoPlayActivity.this.equalizer == null) {
+                    return;
+                }
                 switch (i) {
                     case 0:
                         MyVideoPlayActivity.this.equalizer.usePreset((short) 0);
@@ -2470,8 +2502,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     /**
-     * Falls back to the Uri's own path when the query gives no cursor. The cursor is not closed
-     * here.
+     * Falls back to the Uri's own path when the query gives no cursor.
      */
     public String getRealPathFromURI(Uri uri) {
         Cursor query = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
@@ -2479,7 +2510,9 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             return uri.getPath();
         }
         query.moveToFirst();
-        return query.getString(query.getColumnIndex("_data"));
+        String path = query.getString(query.getColumnIndex("_data"));
+        query.close();
+        return path;
     }
 
     @RequiresApi(api = 19)

@@ -317,10 +317,14 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                     new Thread(this).start();
                 }
             } else {
-                mediaPlayer1.reset();
-                mediaPlayer1.setDataSource(data.get(position).path);
-                Log.e("TAG", "playfunction:>>>> " + data.get(position).path);
-                mediaPlayer1.prepare();
+                try {
+                    mediaPlayer1.reset();
+                    mediaPlayer1.setDataSource(data.get(position).path);
+                    Log.e("TAG", "playfunction:>>>> " + data.get(position).path);
+                    mediaPlayer1.prepare();
+                } catch (Exception e) {
+                    cannotplay();
+                }
             }
 
             updateStartImage();
@@ -590,9 +594,9 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                     MAnagerView.saveSettings(getApplicationContext(), "last_played_video", data.get(position - 1).title);
                     MAnagerView.saveSettings(getApplicationContext(), "last_bucket", data.get(position - 1).bucket_name);
                     MAnagerView.saveSettings(getApplicationContext(), data.get(position - 1).bucket_name, data.get(position - 1).title);
-                    MAnagerView.saveSettings(getApplicationContext(), "LAST_POSITON1", String.valueOf(position));
+                    MAnagerView.saveSettings(getApplicationContext(), "LAST_POSITON1", String.valueOf(position - 1));
                     MAnagerView.saveSettings(getApplicationContext(), "LAST_GROUP_POSITON1", group_pos);
-                    MAnagerView.saveSettings(getApplicationContext(), "LAST_VIDEO_PATH1", data.get(position).path);
+                    MAnagerView.saveSettings(getApplicationContext(), "LAST_VIDEO_PATH1", data.get(position - 1).path);
                 }
                 Log.e(TAG, "onPause:--------------- " + data.get(position).path);
 
@@ -668,6 +672,12 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             mediaPlayer1.release();
             mediaPlayer1 = null;
         }
+        if (this.myScheduledExecutorService != null) {
+            this.myScheduledExecutorService.shutdownNow();
+        }
+        if (equalizer != null) {
+            equalizer.release();
+        }
 
         super.onDestroy();
     }
@@ -733,6 +743,22 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         return false;
     }
 
+    /**
+     * Binds a new Equalizer to the player's audio session and releases the one before; where the
+     * device cannot make one, the player keeps the one it has.
+     */
+    private void bindEqualizer() {
+        try {
+            Equalizer next = new Equalizer(0, mediaPlayer1.getAudioSessionId());
+            if (equalizer != null) {
+                equalizer.release();
+            }
+            equalizer = next;
+        } catch (Exception e) {
+            Log.e("jjj", " " + e.getMessage());
+        }
+    }
+
     public void onPrepared(MediaPlayer mediaPlayer) {
 
         // Both branches share the same setup. Only non-VIEW launches of type "URL" also hide the
@@ -744,7 +770,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             this.skProgress1.setMax(mediaPlayer.getDuration());
             this.mediaPlayer1 = mediaPlayer;
             // The equalizer is recreated on the prepared player's audio session at priority 0.
-            equalizer = new Equalizer(0, mediaPlayer1.getAudioSessionId());
+            bindEqualizer();
             this.surfaceView.requestFocus();
             mediaPlayer.start();
         } else {
@@ -753,7 +779,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             this.seekBar1.setMax(mediaPlayer.getDuration());
             this.skProgress1.setMax(mediaPlayer.getDuration());
             this.mediaPlayer1 = mediaPlayer;
-            equalizer = new Equalizer(0, mediaPlayer1.getAudioSessionId());
+            bindEqualizer();
 
             if (type.equalsIgnoreCase("URL")) {
                 app_video_loading.setVisibility(View.GONE);
@@ -1119,7 +1145,8 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             this.data = (ArrayList) getIntent().getExtras().getSerializable("Data");
         } else if (this.type.equalsIgnoreCase("file_selected") && this.type != null) {
             this.selected_video = getIntent().getExtras().getString("list");
-            // The "list" extra is a colon-separated set of indexes, such as "0:3:5".
+            this.data = (ArrayList) getIntent().getExtras().getSerializable("Data");
+            // The "list" extra is a colon-separated set of indexes into "Data", such as "0:3:5".
             for (String str : this.selected_video.split(":")) {
                 this.temp.add(this.data.get(Integer.parseInt(str)));
             }
@@ -1877,30 +1904,32 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         } catch (Exception e) {
             Log.e("jjj", " " + e.getMessage());
         }
-        equalizer.setEnabled(true);
-        bandCount = equalizer.getNumberOfBands();
-        minBandLevel = equalizer.getBandLevelRange()[0];
-        maxBandLevel = equalizer.getBandLevelRange()[1];
+        if (equalizer != null) {
+            equalizer.setEnabled(true);
+            bandCount = equalizer.getNumberOfBands();
+            minBandLevel = equalizer.getBandLevelRange()[0];
+            maxBandLevel = equalizer.getBandLevelRange()[1];
 
-        myCustomSeekBar.setOnSeekBarChangeListener(this);
-        myCustomSeekBar1.setOnSeekBarChangeListener(this);
-        myCustomSeekBar2.setOnSeekBarChangeListener(this);
-        myCustomSeekBar3.setOnSeekBarChangeListener(this);
-        myCustomSeekBar4.setOnSeekBarChangeListener(this);
-        // Each band slider spans the equalizer's level range. Its progress maps back to a level by
-        // adding minBandLevel in onProgressChanged.
-        myCustomSeekBar.setMax(maxBandLevel - minBandLevel);
-        // Every slider starts from band 0's level plus a fixed offset, not from its own band's
-        // level.
-        myCustomSeekBar.setProgress(equalizer.getBandLevel((short) 0) + 3000);
-        myCustomSeekBar1.setMax(maxBandLevel - minBandLevel);
-        myCustomSeekBar1.setProgress(equalizer.getBandLevel((short) 0) + 3000);
-        myCustomSeekBar2.setMax(maxBandLevel - minBandLevel);
-        myCustomSeekBar2.setProgress(equalizer.getBandLevel((short) 0) + 3000);
-        myCustomSeekBar3.setMax(maxBandLevel - minBandLevel);
-        myCustomSeekBar3.setProgress(equalizer.getBandLevel((short) 0) + 3000);
-        myCustomSeekBar4.setMax(maxBandLevel - minBandLevel);
-        myCustomSeekBar4.setProgress(equalizer.getBandLevel((short) 0) + 3000);
+            // Each band slider spans the equalizer's level range. Its progress maps back to a level
+            // by adding minBandLevel in onProgressChanged.
+            myCustomSeekBar.setMax(maxBandLevel - minBandLevel);
+            // Every slider starts from its own band's level, less minBandLevel.
+            myCustomSeekBar.setProgress(equalizer.getBandLevel((short) 0) - minBandLevel);
+            myCustomSeekBar1.setMax(maxBandLevel - minBandLevel);
+            myCustomSeekBar1.setProgress(equalizer.getBandLevel((short) 1) - minBandLevel);
+            myCustomSeekBar2.setMax(maxBandLevel - minBandLevel);
+            myCustomSeekBar2.setProgress(equalizer.getBandLevel((short) 2) - minBandLevel);
+            myCustomSeekBar3.setMax(maxBandLevel - minBandLevel);
+            myCustomSeekBar3.setProgress(equalizer.getBandLevel((short) 3) - minBandLevel);
+            myCustomSeekBar4.setMax(maxBandLevel - minBandLevel);
+            myCustomSeekBar4.setProgress(equalizer.getBandLevel((short) 4) - minBandLevel);
+            // Listening starts once the bars show the levels, so setting them changes no band.
+            myCustomSeekBar.setOnSeekBarChangeListener(this);
+            myCustomSeekBar1.setOnSeekBarChangeListener(this);
+            myCustomSeekBar2.setOnSeekBarChangeListener(this);
+            myCustomSeekBar3.setOnSeekBarChangeListener(this);
+            myCustomSeekBar4.setOnSeekBarChangeListener(this);
+        }
         this.bandSeekBars[0] = myCustomSeekBar;
         this.bandSeekBars[1] = myCustomSeekBar1;
         this.bandSeekBars[2] = myCustomSeekBar2;
@@ -1916,6 +1945,9 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
                 // Spinner index i selects equalizer preset i. The labels come from DayOfWeek in
                 // the same order.
+                if (equalizer == null) {
+                    return;
+                }
                 switch (i) {
                     case 0:
                         equalizer.usePreset((short) 0);
@@ -2035,7 +2067,12 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                         try {
                             // Moves past a video that could not be played.
                             position++;
-                            if (position <= data.size()) {
+                            // Past the last video there is nothing to move on to, so the player
+                            // closes.
+                            if (position >= data.size()) {
+                                finish();
+                                return;
+                            } else {
                                 mediaPlayer1.reset();
                                 mediaPlayer1.setDataSource(data.get(position).path);
                                 Log.d(TAG, "intentData: " + position + "     " + data.get(position).path);

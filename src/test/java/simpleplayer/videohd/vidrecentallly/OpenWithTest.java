@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +54,10 @@ public class OpenWithTest {
         assertTrue(VidepPlayerData.mediaPlayer1.isPlaying());
         assertEquals(4000, VidepPlayerData.mediaPlayer1.getDuration());
         assertEquals("Forest.mp4", player.tvTitle.getText().toString());
+        // the equalizer's bars show the phone's flat bands, in the middle of -1500..1500 mB
+        for (int band : new int[]{R.id.equilizer_Band1, R.id.equilizer_Band2, R.id.equilizer_Band3, R.id.equilizer_Band4, R.id.equilizer_Band5}) {
+            assertEquals(1500, ((SeekBar) player.findViewById(band)).getProgress());
+        }
 
         player.findViewById(R.id.start).performClick();
         assertFalse(VidepPlayerData.mediaPlayer1.isPlaying());
@@ -85,6 +90,17 @@ public class OpenWithTest {
         VidepPlayerData broken = open(Uri.parse("file://" + PhoneMediaStore.devicePath("DCIM/Camera/Broken.mp4")));
         assertFalse(VidepPlayerData.mediaPlayer1.isPlaying());
         assertFalse(broken.isFinishing());
+    }
+
+    @Test
+    public void selectedVideosPlayInTheirChosenOrder() {
+        Intent selected = PlayerTest.playIntent("Movies", 0).setClass(context, VidepPlayerData.class)
+                .putExtra("type", "file_selected").putExtra("list", "2:0");
+        VidepPlayerData player = Robolectric.buildActivity(VidepPlayerData.class, selected).setup().get();
+        Phone.createSurfaces(player.getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Forest.mp4", player.tvTitle.getText().toString());
+        assertEquals(4000, VidepPlayerData.mediaPlayer1.getDuration());
     }
 
     @Test

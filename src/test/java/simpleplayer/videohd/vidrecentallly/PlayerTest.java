@@ -9,9 +9,13 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.media.audiofx.Equalizer;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -21,11 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 
 import phone.Phone;
+import phone.PhoneMediaStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -75,6 +83,54 @@ public class PlayerTest {
         final TextView total = player.findViewById(R.id.total);
         Ui.waitFor(() -> total.getText().length() > 0);
         assertEquals("00:03", total.getText().toString());
+    }
+
+    @Test
+    public void equalizerBarsStartAtEachBandsOwnLevel() {
+        play(playIntent("Movies", 1));
+        // the phone's bands range over -1500..1500 mB and sit flat at 0
+        for (SeekBar band : new SeekBar[]{MyVideoPlayActivity.viseekbar11, MyVideoPlayActivity.viseekbar22,
+                MyVideoPlayActivity.viseekbar33, MyVideoPlayActivity.viseekbar44, MyVideoPlayActivity.seekbar55}) {
+            assertEquals(3000, band.getMax());
+            assertEquals(1500, band.getProgress());
+        }
+    }
+
+    /** A phone whose equalizer effect cannot be made. */
+    @Implements(Equalizer.class)
+    public static class NoEqualizer {
+        @Implementation
+        protected void __constructor__(int priority, int audioSession) {
+            throw new UnsupportedOperationException("no equalizer on this phone");
+        }
+    }
+
+    @Test
+    @Config(shadows = NoEqualizer.class)
+    public void phoneWithoutAnEqualizerStillPlaysAndItsPanelDoesNothing() {
+        MyVideoPlayActivity player = play(playIntent("Movies", 1)).get();
+        assertTrue(MyVideoPlayActivity.mediaPlayer1.isPlaying());
+        ((Spinner) player.findViewById(R.id.spinnergo)).setSelection(2);
+        idle();
+        MyVideoPlayActivity.viseekbar11.setProgress(100);
+    }
+
+    @Test
+    public void selectedVideosPlayInTheirChosenOrder() {
+        Intent selected = playIntent("Movies", 0).putExtra("type", "file_selected").putExtra("list", "2:0");
+        MyVideoPlayActivity player = play(selected).get();
+        assertEquals("Forest.mp4", MyVideoPlayActivity.tvTitle.getText().toString());
+        player.findViewById(R.id.next_layout).performClick();
+        idle();
+        assertEquals("Beach.mp4", MyVideoPlayActivity.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void videoThatAnotherAppSendsPlays() {
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse("file://" + PhoneMediaStore.devicePath("Movies/City.mp4")), "video/mp4");
+        play(view);
+        assertTrue(MyVideoPlayActivity.mediaPlayer1.isPlaying());
+        assertEquals("City.mp4", MyVideoPlayActivity.tvTitle.getText().toString());
     }
 
     @Test
@@ -153,5 +209,8 @@ public class PlayerTest {
         assertEquals(5, MAnagerView.getDuration(RuntimeEnvironment.getApplication(), "total_second3"));
         assertEquals("Harbour.mp4", MAnagerView.getSettings(RuntimeEnvironment.getApplication(), "last_played_video"));
         assertEquals("3", MAnagerView.getSettings(RuntimeEnvironment.getApplication(), "LAST_POSITON1"));
+
+        controller.stop().destroy();
+        assertTrue(controller.get().myScheduledExecutorService.isShutdown());
     }
 }
