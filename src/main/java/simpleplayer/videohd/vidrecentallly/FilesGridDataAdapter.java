@@ -42,7 +42,6 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final ArrayList<MyvideoModel> datafilter;
     private final Context mContext;
     int group_pos = 0;
-    ArrayList<MyvideoModel> filteredList;
     MyVideoListPlayerVideoListActivity activity;
     MyvideoModel data;
     private final PlayerUtilsData utils1;

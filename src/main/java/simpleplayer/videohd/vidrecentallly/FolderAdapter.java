@@ -42,7 +42,6 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     ArrayList<FolderDetailActivity> datafilter = new ArrayList<>();
     ArrayList<FolderDetailActivity> storedata = new ArrayList<>();
 
-    ArrayList<FolderDetailActivity> filteredList;
     private PlayerUtilsData utils1;
 
     Activity activity;
