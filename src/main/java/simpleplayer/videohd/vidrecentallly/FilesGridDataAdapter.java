@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -281,7 +282,7 @@ public class FilesGridDataAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
     @Override
     @SuppressLint("WrongConstant")
-    @RequiresApi(api = 23)
+    @RequiresApi(api = Build.VERSION_CODES.M)
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int adapterPosition) {
 
         switch (holder.getItemViewType()) {

@@ -1,6 +1,7 @@
 package simpleplayer.videohd.vidrecentallly;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -227,11 +228,11 @@ public class FragmentVideoView extends Fragment implements ListFragInterface, Da
     }
 
     /**
-     * Adds the permission to the list when on API 23 or above and not granted (0 is
-     * PERMISSION_GRANTED). Returns false only when it was added and no rationale should be shown.
+     * Adds the permission to the list when on API 23 or above and not granted. Returns false
+     * only when it was added and no rationale should be shown.
      */
     private boolean addPermission(List<String> permissionsList, String permission) {
-        if (Build.VERSION.SDK_INT >= 23 && getActivity().checkSelfPermission(permission) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && getActivity().checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
             permissionsList.add(permission);
             if (!shouldShowRequestPermissionRationale(permission)) {
                 return false;
@@ -293,7 +294,7 @@ public class FragmentVideoView extends Fragment implements ListFragInterface, Da
      * permission are required. Returns true only when loading was started.
      */
     public boolean ISStorage() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             ListManagerdata = new ListManagerDataa(getActivity(), 3);
             ListManagerdata.registerListener(FragmentVideoView.this);
             return true;
@@ -336,7 +337,7 @@ public class FragmentVideoView extends Fragment implements ListFragInterface, Da
     private void SavePreferences(String key, String value) {
         // Mode 0 is private. The file name "pref" is the same one LastPageActivity uses, so both
         // read the same values.
-        SharedPreferences sp = getActivity().getSharedPreferences("pref", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString(key, value);
         // commit writes synchronously on the calling thread.
@@ -344,7 +345,7 @@ public class FragmentVideoView extends Fragment implements ListFragInterface, Da
     }
 
     private String getpreferences(String key) {
-        SharedPreferences sp = getActivity().getSharedPreferences("pref", 0);
+        SharedPreferences sp = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         // Missing keys read as "0".
         return sp.getString(key, "0");
     }
@@ -367,14 +368,14 @@ public class FragmentVideoView extends Fragment implements ListFragInterface, Da
             if (permissionNeeded.size() > 0) {
                 int i;
                 for (i = 0; i < 1; i++) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(permissionList.toArray(new String[permissionList.size()]), 1);
                     }
                 }
                 return;
             }
             Log.e("outsiceforloop0", "forloop");
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(permissionList.toArray(new String[permissionList.size()]), 1);
             }
         }

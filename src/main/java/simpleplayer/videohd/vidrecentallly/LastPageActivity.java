@@ -120,7 +120,7 @@ public class LastPageActivity extends AppCompatActivity {
      * Writes to the same "pref" file as FragmentVideoView. commit is synchronous.
      */
     private void SavePreferences(String key, String value) {
-        SharedPreferences sp = getSharedPreferences("pref", 0);
+        SharedPreferences sp = getSharedPreferences("pref", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sp.edit();
         edit.putString(key, value);
         edit.commit();
@@ -130,7 +130,7 @@ public class LastPageActivity extends AppCompatActivity {
      * Missing keys read as "0".
      */
     private String getpreferences(String key) {
-        SharedPreferences sp = getSharedPreferences("pref", 0);
+        SharedPreferences sp = getSharedPreferences("pref", Context.MODE_PRIVATE);
         return sp.getString(key, "0");
     }
 

@@ -70,7 +70,7 @@ public class MAnagerView
     public static void saveInt(Context context, String name, int value)
     {
 
-        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).edit();
         editor.putInt(name, value);
         editor.commit();
     }
@@ -79,7 +79,7 @@ public class MAnagerView
      */
     public static int getInt(Context context, String name)
     {
-        return context.getSharedPreferences("ConnectPreferences", 0).getInt(name, 0);
+        return context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getInt(name, 0);
     }
     /**
      * Uses the default preferences and the fixed key "PREF_PATHS1", unlike the named-key methods
@@ -183,14 +183,14 @@ public class MAnagerView
     }
     public static void saveInter_add(Context context, String name, String value)
     {
-        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).edit();
         editor.putString(name, value);
         editor.commit();
     }
 
     public static String getInter_add(Context context, String name)
     {
-        return context.getSharedPreferences("ConnectPreferences", 0).getString(name, "");
+        return context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getString(name, "");
     }
 
     /**
@@ -198,19 +198,19 @@ public class MAnagerView
      */
     public static void savePurchased(Context context, String name,boolean value)
     {
-        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).edit();
         editor.putBoolean(name, value);
         editor.commit();
     }
     public static boolean getPurchased(Context context, String name)
     {
         // getBoolean throws ClassCastException if the key holds another type.
-        return context.getSharedPreferences("ConnectPreferences", 0).getBoolean(name,false);
+        return context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getBoolean(name,false);
     }
 
     public static void saveFB_InterAdd(Context context, String name, String value)
     {
-        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).edit();
         editor.putString(name, value);
         editor.commit();
     }
@@ -381,7 +381,7 @@ public class MAnagerView
     }
 
     public static void saveSettings(Context context, String name, String value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).edit();
         editor.putString(name, value);
         editor.commit();
     }
@@ -390,10 +390,10 @@ public class MAnagerView
      * Returns "0" when absent.
      */
     public static String getSettings(Context context, String name) {
-        return context.getSharedPreferences("ConnectPreferences", 0).getString(name, "0");
+        return context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getString(name, "0");
     }
 
     public static String getFB_InterAdd(Context context, String name) {
-        return context.getSharedPreferences("ConnectPreferences", 0).getString(name, "");
+        return context.getSharedPreferences("ConnectPreferences", Context.MODE_PRIVATE).getString(name, "");
     }
 }

@@ -1,6 +1,5 @@
 package simpleplayer.videohd.vidrecentallly;
 
-import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,7 +8,9 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.audiofx.Equalizer;
@@ -340,15 +341,14 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         surfaceView = (Surfaceresize) findViewById(R.id.SurfaceView);
         this.surfaceHolder = surfaceView.getHolder();
         this.surfaceHolder.addCallback(this);
-        // Type 3 is SURFACE_TYPE_PUSH_BUFFERS. It is ignored on newer platforms but kept for older
-        // ones.
-        this.surfaceHolder.setType(3);
+        // The type is ignored on newer platforms but kept for older ones.
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceHolder.addCallback(this);
         // Sensor-driven rotation applies only when the screen is unlocked and the stored
         // auto-rotate setting is "0". The listener is created once and reused across resumes.
         if (!isLockEnable1 && MAnagerView.getSettings(getApplicationContext(), "VideoAUTO_ROTATED1").equals("0")) {
             if (this.mOrientationEventListener == null) {
-                this.mOrientationEventListener = new OrientationEventListener(this, 3) {
+                this.mOrientationEventListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
 
                     @Override
                     public void onOrientationChanged(int i) {
@@ -358,18 +358,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         // degrees gives 3.
                         if (i >= 315 || i < 45) {
                             if (MyVideoPlayActivity.this.mOrientation != 1) {
-                                MyVideoPlayActivity.this.mOrientation = 1;
+                                MyVideoPlayActivity.this.mOrientation = ORIENTATION_PORTRAIT_NORMAL;
                             }
                         } else if (i < 315 && i >= 225) {
                             if (MyVideoPlayActivity.this.mOrientation != 3) {
-                                MyVideoPlayActivity.this.mOrientation = 3;
+                                MyVideoPlayActivity.this.mOrientation = ORIENTATION_LANDSCAPE_NORMAL;
                             }
                         } else if (i < 225 && i >= 135) {
                             if (MyVideoPlayActivity.this.mOrientation != 2) {
-                                MyVideoPlayActivity.this.mOrientation = 2;
+                                MyVideoPlayActivity.this.mOrientation = ORIENTATION_PORTRAIT_INVERTED;
                             }
                         } else if (MyVideoPlayActivity.this.mOrientation != 4) {
-                            MyVideoPlayActivity.this.mOrientation = 4;
+                            MyVideoPlayActivity.this.mOrientation = ORIENTATION_LANDSCAPE_INVERTED;
                         }
                         // Rotation is requested only when the bucket changes, so small wobbles
                         // inside one bucket do not call setRequestedOrientation repeatedly.
@@ -391,18 +391,17 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         super.onResume();
     }
 
-    @SuppressLint({"WrongConstant"})
     private void changeRotation(int i, int i2) {
         if (this.isLandscape) {
-            if (i == 3) {
-                setRequestedOrientation(6);
-            } else if (i == 4) {
-                setRequestedOrientation(6);
+            if (i == ORIENTATION_LANDSCAPE_NORMAL) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+            } else if (i == ORIENTATION_LANDSCAPE_INVERTED) {
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
             }
-        } else if (i == 1) {
-            setRequestedOrientation(7);
-        } else if (i == 2) {
-            setRequestedOrientation(7);
+        } else if (i == ORIENTATION_PORTRAIT_NORMAL) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+        } else if (i == ORIENTATION_PORTRAIT_INVERTED) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
             Log.v("CameraActivity", "Orientation = 270");
         }
     }
@@ -487,13 +486,11 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onBackPressed() {
-        // -1 is RESULT_OK. Orientation 1 is portrait, and flag 1024 is FLAG_FULLSCREEN, which is
-        // cleared so the caller returns in normal portrait.
-        setResult(-1);
-        setRequestedOrientation(1);
-        getWindow().clearFlags(1024);
+        // Full screen is cleared so the caller returns in normal portrait.
+        setResult(RESULT_OK);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Log.d("TAG", "intentData_12: " + position);
         // Progress must be saved before release. After release, isPlaying can no longer be queried
         // and mediaPlayer1 is null.
@@ -683,14 +680,13 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     /**
-     * 100 is MEDIA_ERROR_SERVER_DIED and 1 is MEDIA_ERROR_UNKNOWN. Returning false makes
-     * MediaPlayer call onCompletion, which moves on to the next item.
+     * Returning false makes MediaPlayer call onCompletion, which moves on to the next item.
      */
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        if (i == 100) {
+        if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
             Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Server Died " + i2);
-        } else if (i == 1) {
+        } else if (i == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
             Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Error Unknown " + i2);
         }
         return false;
@@ -744,9 +740,9 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             seekBar2.setMax(mediaPlayer.getDuration());
             mediaPlayer1 = mediaPlayer;
             bindEqualizer();
-            // The spinner is shown only for type "URL" in intentData. Visibility 8 is GONE.
+            // The spinner is shown only for type "URL" in intentData.
             if (this.type.equalsIgnoreCase("URL")) {
-                this.app_video_loading.setVisibility(8);
+                this.app_video_loading.setVisibility(View.GONE);
             }
             surfaceView.requestFocus();
             mediaPlayer.start();
@@ -754,29 +750,27 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     @Override
-    @SuppressLint({"WrongConstant"})
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
-        // Video taller than it is wide forces portrait (1). Equal or wider video forces landscape
-        // (0) and marks the screen as landscape for the full-screen toggle.
+        // Video taller than it is wide forces portrait. Equal or wider video forces landscape and
+        // marks the screen as landscape for the full-screen toggle.
         if (i < i2) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
         this.isLandscape = true;
         this.ivFullScreen1.setImageResource(R.drawable.full_screen);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
-    @SuppressLint({"WrongConstant"})
     public void ChangeScreenOrientation(int i, int i2) {
         Log.e("TAG", "ChangeScreenOrientation: " + i + " >>> " + i2);
         if (i < i2) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
         this.isLandscape = true;
         this.ivFullScreen1.setImageResource(R.drawable.full_screen);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     @Override
@@ -788,7 +782,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * case, a missing player closes the activity.
      */
     @Override
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void surfaceCreated(SurfaceHolder surfaceHolder2) {
         if (getIntent().getAction() != null && getIntent().getAction().equals("android.intent.action.VIEW")) {
             MediaPlayer mediaPlayer = mediaPlayer1;
@@ -818,12 +812,10 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     /**
-     * Activity-level touch handling. Action 0 is DOWN, 1 is UP and 2 is MOVE. A left-half vertical
-     * drag changes brightness, a right-half vertical drag changes volume, and a horizontal drag
-     * seeks.
+     * Activity-level touch handling. A left-half vertical drag changes brightness, a right-half
+     * vertical drag changes volume, and a horizontal drag seeks.
      */
     @Override
-    @SuppressLint({"WrongConstant"})
     public boolean onTouchEvent(MotionEvent motionEvent) {
         this.gestureDetector.onTouchEvent(motionEvent);
         float x = motionEvent.getX();
@@ -831,24 +823,24 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         this.mScaleGestureDetector.onTouchEvent(motionEvent);
         int i = 1;
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.mLastMotionX = x;
                 this.mLastMotionY = y;
                 this.startX = (int) x;
                 this.startY = (int) y;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.brightness = true;
                 this.volume = true;
                 this.forward1 = true;
                 this.isGesture = true;
-                this.zoom_percentage.setVisibility(8);
-                imageView.setVisibility(8);
-                seekBar.setVisibility(8);
-                vol_image.setVisibility(8);
-                seekbar_vol.setVisibility(8);
-                vigetRlParent.setVisibility(8);
-                textView.setVisibility(8);
+                this.zoom_percentage.setVisibility(View.GONE);
+                imageView.setVisibility(View.GONE);
+                seekBar.setVisibility(View.GONE);
+                vol_image.setVisibility(View.GONE);
+                seekbar_vol.setVisibility(View.GONE);
+                vigetRlParent.setVisibility(View.GONE);
+                textView.setVisibility(View.GONE);
                 // A release that moved more than threshold pixels from the press point is a drag,
                 // not a tap.
                 if (Math.abs(x - ((float) this.startX)) > ((float) this.threshold) || Math.abs(y - ((float) this.startY)) > ((float) this.threshold)) {
@@ -863,7 +855,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 }
                 this.isClick = true;
                 // a release after a drag continues into the move handling
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float f = x - this.mLastMotionX;
                 float f2 = y - this.mLastMotionY;
                 float abs = Math.abs(f);
@@ -886,18 +878,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                     // Brightness applies only on the left half. The flags lock a drag to the mode
                     // it started in, and the release resets all of them to true.
                     if (x < this.width / 2.0f && this.brightness) {
-                        if (llBottomControl.getVisibility() == 0 || llTitleContainer.getVisibility() == 0) {
+                        if (llBottomControl.getVisibility() == View.VISIBLE || llTitleContainer.getVisibility() == View.VISIBLE) {
                             updateStartImage();
-                            llBottomControl.setVisibility(4);
-                            llTitleContainer.setVisibility(4);
+                            llBottomControl.setVisibility(View.INVISIBLE);
+                            llTitleContainer.setVisibility(View.INVISIBLE);
                         }
-                        this.zoom_percentage.setVisibility(8);
-                        imageView.setVisibility(0);
-                        seekBar.setVisibility(0);
-                        vol_image.setVisibility(8);
-                        seekbar_vol.setVisibility(8);
-                        vigetRlParent.setVisibility(8);
-                        textView.setVisibility(8);
+                        this.zoom_percentage.setVisibility(View.GONE);
+                        imageView.setVisibility(View.VISIBLE);
+                        seekBar.setVisibility(View.VISIBLE);
+                        vol_image.setVisibility(View.GONE);
+                        seekbar_vol.setVisibility(View.GONE);
+                        vigetRlParent.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                         this.brightness = true;
                         this.volume = false;
                         this.forward1 = false;
@@ -908,18 +900,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                             lightUp(abs2);
                         }
                     } else if (this.volume) {
-                        if (llBottomControl.getVisibility() == 0 || llTitleContainer.getVisibility() == 0) {
+                        if (llBottomControl.getVisibility() == View.VISIBLE || llTitleContainer.getVisibility() == View.VISIBLE) {
                             updateStartImage();
-                            llBottomControl.setVisibility(4);
-                            llTitleContainer.setVisibility(4);
+                            llBottomControl.setVisibility(View.INVISIBLE);
+                            llTitleContainer.setVisibility(View.INVISIBLE);
                         }
-                        this.zoom_percentage.setVisibility(8);
-                        vol_image.setVisibility(0);
-                        seekbar_vol.setVisibility(0);
-                        imageView.setVisibility(8);
-                        seekBar.setVisibility(8);
-                        vigetRlParent.setVisibility(8);
-                        textView.setVisibility(8);
+                        this.zoom_percentage.setVisibility(View.GONE);
+                        vol_image.setVisibility(View.VISIBLE);
+                        seekbar_vol.setVisibility(View.VISIBLE);
+                        imageView.setVisibility(View.GONE);
+                        seekBar.setVisibility(View.GONE);
+                        vigetRlParent.setVisibility(View.GONE);
+                        textView.setVisibility(View.GONE);
                         this.brightness = false;
                         this.volume = true;
                         this.forward1 = false;
@@ -931,18 +923,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         }
                     }
                 } else if (this.forward1) {
-                    if (llBottomControl.getVisibility() == 0 || llTitleContainer.getVisibility() == 0) {
+                    if (llBottomControl.getVisibility() == View.VISIBLE || llTitleContainer.getVisibility() == View.VISIBLE) {
                         updateStartImage();
-                        llBottomControl.setVisibility(4);
-                        llTitleContainer.setVisibility(4);
+                        llBottomControl.setVisibility(View.INVISIBLE);
+                        llTitleContainer.setVisibility(View.INVISIBLE);
                     }
-                    this.zoom_percentage.setVisibility(8);
-                    imageView.setVisibility(8);
-                    seekBar.setVisibility(8);
-                    vol_image.setVisibility(8);
-                    seekbar_vol.setVisibility(8);
-                    vigetRlParent.setVisibility(0);
-                    textView.setVisibility(0);
+                    this.zoom_percentage.setVisibility(View.GONE);
+                    imageView.setVisibility(View.GONE);
+                    seekBar.setVisibility(View.GONE);
+                    vol_image.setVisibility(View.GONE);
+                    seekbar_vol.setVisibility(View.GONE);
+                    vigetRlParent.setVisibility(View.VISIBLE);
+                    textView.setVisibility(View.VISIBLE);
                     this.brightness = false;
                     this.volume = false;
                     this.forward1 = true;
@@ -1016,8 +1008,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * result is clamped at 0.
      */
     private void volumeDown(float f) {
-        int max = Math.max(this.mAudioManager1.getStreamVolume(3) - ((int) (f / this.height * ((float) this.mAudioManager1.getStreamMaxVolume(3)) * 3.0f)), 0);
-        this.mAudioManager1.setStreamVolume(3, max, 0);
+        int max = Math.max(this.mAudioManager1.getStreamVolume(AudioManager.STREAM_MUSIC) - ((int) (f / this.height * ((float) this.mAudioManager1.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * 3.0f)), 0);
+        this.mAudioManager1.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
         Log.d("TAG", "volumeUp: " + max);
         if (max == 0) {
             vol_image.setImageResource(R.drawable.volume_off);
@@ -1030,10 +1022,10 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     private void volumeUp(float f) {
-        int streamMaxVolume = this.mAudioManager1.getStreamMaxVolume(3);
+        int streamMaxVolume = this.mAudioManager1.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Same scaling as volumeDown, clamped at the stream maximum.
-        int min = Math.min(this.mAudioManager1.getStreamVolume(3) + ((int) (f / this.height * ((float) streamMaxVolume) * 3.0f)), streamMaxVolume);
-        this.mAudioManager1.setStreamVolume(3, min, 0);
+        int min = Math.min(this.mAudioManager1.getStreamVolume(AudioManager.STREAM_MUSIC) + ((int) (f / this.height * ((float) streamMaxVolume) * 3.0f)), streamMaxVolume);
+        this.mAudioManager1.setStreamVolume(AudioManager.STREAM_MUSIC, min, 0);
         Log.d("TAG", "volumeUp: " + min);
         seekbar_vol.setProgress(min);
         if (min == 0) {
@@ -1101,8 +1093,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             if (!MyVideoPlayActivity.isLockEnable1) {
                 MyVideoPlayActivity.onClickToggleClear();
             }
-            if (MyVideoPlayActivity.viilayout_equilizer.getVisibility() == 0) {
-                MyVideoPlayActivity.viilayout_equilizer.setVisibility(8);
+            if (MyVideoPlayActivity.viilayout_equilizer.getVisibility() == View.VISIBLE) {
+                MyVideoPlayActivity.viilayout_equilizer.setVisibility(View.GONE);
             }
             Log.d(MyVideoPlayActivity.this.TAG, "onSingleTapConfirmed: ");
             return super.onSingleTapConfirmed(motionEvent);
@@ -1131,20 +1123,20 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 MyVideoPlayActivity.this.volume = false;
                 MyVideoPlayActivity.this.forward1 = false;
                 MyVideoPlayActivity.this.isGesture = true;
-                MyVideoPlayActivity.imageView.setVisibility(8);
-                MyVideoPlayActivity.seekBar.setVisibility(8);
-                MyVideoPlayActivity.vol_image.setVisibility(8);
-                MyVideoPlayActivity.seekbar_vol.setVisibility(8);
-                MyVideoPlayActivity.vigetRlParent.setVisibility(8);
-                MyVideoPlayActivity.textView.setVisibility(8);
-                MyVideoPlayActivity.this.zoom_percentage.setVisibility(0);
+                MyVideoPlayActivity.imageView.setVisibility(View.GONE);
+                MyVideoPlayActivity.seekBar.setVisibility(View.GONE);
+                MyVideoPlayActivity.vol_image.setVisibility(View.GONE);
+                MyVideoPlayActivity.seekbar_vol.setVisibility(View.GONE);
+                MyVideoPlayActivity.vigetRlParent.setVisibility(View.GONE);
+                MyVideoPlayActivity.textView.setVisibility(View.GONE);
+                MyVideoPlayActivity.this.zoom_percentage.setVisibility(View.VISIBLE);
                 // Each callback multiplies the running size by the incremental factor. For
                 // example, 1080 x 0.9 gives 972.
                 this.mW = (int) (((float) this.mW) * scaleGestureDetector.getScaleFactor());
                 this.mH = (int) (((float) this.mH) * scaleGestureDetector.getScaleFactor());
-                // The 300 limit matches MIN_WIDTH. Shrinking below it snaps back to the current
-                // surface size, and sizes of 10000 or more are ignored.
-                if (this.mW < 300) {
+                // Shrinking below MIN_WIDTH snaps back to the current surface size, and sizes of
+                // 10000 or more are ignored.
+                if (this.mW < MyVideoPlayActivity.MIN_WIDTH) {
                     this.mW = MyVideoPlayActivity.surfaceView.getWidth();
                     this.mH = MyVideoPlayActivity.surfaceView.getHeight();
                     return true;
@@ -1172,13 +1164,13 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             MyVideoPlayActivity.this.volume = false;
             MyVideoPlayActivity.this.forward1 = false;
             MyVideoPlayActivity.this.isGesture = true;
-            MyVideoPlayActivity.imageView.setVisibility(8);
-            MyVideoPlayActivity.seekBar.setVisibility(8);
-            MyVideoPlayActivity.vol_image.setVisibility(8);
-            MyVideoPlayActivity.seekbar_vol.setVisibility(8);
-            MyVideoPlayActivity.vigetRlParent.setVisibility(8);
-            MyVideoPlayActivity.textView.setVisibility(8);
-            MyVideoPlayActivity.this.zoom_percentage.setVisibility(0);
+            MyVideoPlayActivity.imageView.setVisibility(View.GONE);
+            MyVideoPlayActivity.seekBar.setVisibility(View.GONE);
+            MyVideoPlayActivity.vol_image.setVisibility(View.GONE);
+            MyVideoPlayActivity.seekbar_vol.setVisibility(View.GONE);
+            MyVideoPlayActivity.vigetRlParent.setVisibility(View.GONE);
+            MyVideoPlayActivity.textView.setVisibility(View.GONE);
+            MyVideoPlayActivity.this.zoom_percentage.setVisibility(View.VISIBLE);
             this.mW = MyVideoPlayActivity.surfaceView.getWidth();
             this.mH = MyVideoPlayActivity.surfaceView.getHeight();
             String str = "onScaleBegin";
@@ -1197,10 +1189,10 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * Turns a content or file Uri into a file system path. It returns null for unknown providers
      * and for non-primary storage volumes.
      */
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static String getPath(Context context, Uri uri) {
         Uri contentUri = null;
-        boolean z = Build.VERSION.SDK_INT >= 19;
+        boolean z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         if (z && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
@@ -1243,8 +1235,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * Loads from one of three sources: an ACTION_VIEW data Uri, the current playlist item when
      * "isrecent" is "1", or the "path" extra. Playback starts later, in onPrepared.
      */
-    @TargetApi(19)
-    @RequiresApi(api = 19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void playFromURL() {
         Intent intent = getIntent();
         if ("android.intent.action.VIEW".equals(intent.getAction())) {
@@ -1306,7 +1298,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         if ("1".equalsIgnoreCase(getIntent().getStringExtra("isrecent"))) {
             try {
                 tvTitle.setText(getIntent().getStringExtra("path").substring(getIntent().getStringExtra("path").lastIndexOf("/") + 1));
-                mRootParam1 = new FrameLayout.LayoutParams(-1, -1);
+                mRootParam1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 // The first assignment is immediately replaced by the surface's own params, so
                 // later width and height changes affect the live view.
                 mRootParam1 = (FrameLayout.LayoutParams) surfaceView.getLayoutParams();
@@ -1343,7 +1335,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             Log.e("TAG", "playfunction: ");
             try {
                 tvTitle.setText(data.get(position).title);
-                mRootParam1 = new FrameLayout.LayoutParams(-1, -1);
+                mRootParam1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 mRootParam1 = (FrameLayout.LayoutParams) surfaceView.getLayoutParams();
                 if (MAnagerView.getSettings(getApplicationContext(), "RESUME_PLAY").equals("0")) {
                     Log.e(this.TAG, "playfunction:== " + MAnagerView.getDuration(getApplicationContext(), "second" + position) + "     " + MAnagerView.getDuration(getApplicationContext(), "minute" + position));
@@ -1565,15 +1557,14 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * The ad container is visible only while paused. The play button icon shows the opposite
      * action.
      */
-    @SuppressLint({"WrongConstant"})
     public static void updateStartImage() {
         if (mediaPlayer1 != null) {
             if (mediaPlayer1.isPlaying()) {
-                native_ads.setVisibility(8);
+                native_ads.setVisibility(View.GONE);
                 imageView1.setImageResource(R.drawable.pause);
                 return;
             }
-            native_ads.setVisibility(0);
+            native_ads.setVisibility(View.VISIBLE);
             imageView1.setImageResource(R.drawable.play);
         }
     }
@@ -1600,26 +1591,26 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * Otherwise they are hidden with a slide-up animation.
      */
     public static void onClickToggleClear() {
-        if (llBottomControl.getVisibility() != 0 || llTitleContainer.getVisibility() != 0) {
+        if (llBottomControl.getVisibility() != View.VISIBLE || llTitleContainer.getVisibility() != View.VISIBLE) {
             updateStartImage();
-            imageView1.setVisibility(0);
-            llBottomControl.setVisibility(0);
+            imageView1.setVisibility(View.VISIBLE);
+            llBottomControl.setVisibility(View.VISIBLE);
             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, (float) (-llTitleContainer.getHeight()), 0.0f);
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
             llTitleContainer.startAnimation(translateAnimation);
-            llTitleContainer.setVisibility(0);
+            llTitleContainer.setVisibility(View.VISIBLE);
             mHandler.removeCallbacks(mRunnable);
             mHandler.postDelayed(mRunnable, 3000);
             return;
         }
         updateStartImage();
-        llBottomControl.setVisibility(8);
+        llBottomControl.setVisibility(View.GONE);
         TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) (-llTitleContainer.getHeight()));
         translateAnimation2.setDuration(500);
         translateAnimation2.setFillAfter(true);
         llTitleContainer.startAnimation(translateAnimation2);
-        llTitleContainer.setVisibility(4);
+        llTitleContainer.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -1643,8 +1634,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     @Override // android.app.Activity
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the display stays on during playback.
-        getWindow().addFlags(128);
+        // The display stays on during playback.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView((int) R.layout.video_playeractivity);
         this.cd = new ConnectionFile(getApplicationContext());
         this.isInterNet = this.cd.isConnectingToInternet();
@@ -1663,31 +1654,30 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * Locking hides the title bar, shows the unlock overlay and cancels the pending auto-hide.
      * Unlocking shows the controls again without scheduling a hide.
      */
-    @SuppressLint({"WrongConstant"})
     private void LockUnlocVideoView(boolean z) {
         if (z) {
-            imageView3.setVisibility(0);
-            rel_transpernt_view.setVisibility(0);
+            imageView3.setVisibility(View.VISIBLE);
+            rel_transpernt_view.setVisibility(View.VISIBLE);
             updateStartImage();
-            llBottomControl.setVisibility(0);
+            llBottomControl.setVisibility(View.VISIBLE);
             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) (-llTitleContainer.getHeight()));
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
             llTitleContainer.startAnimation(translateAnimation);
-            llTitleContainer.setVisibility(4);
+            llTitleContainer.setVisibility(View.INVISIBLE);
             mHandler.removeCallbacks(mRunnable);
             return;
         }
-        rel_transpernt_view.setVisibility(8);
-        imageView3.setVisibility(8);
+        rel_transpernt_view.setVisibility(View.GONE);
+        imageView3.setVisibility(View.GONE);
         updateStartImage();
-        imageView1.setVisibility(0);
-        llBottomControl.setVisibility(0);
+        imageView1.setVisibility(View.VISIBLE);
+        llBottomControl.setVisibility(View.VISIBLE);
         TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, (float) (-llTitleContainer.getHeight()), 0.0f);
         translateAnimation2.setDuration(500);
         translateAnimation2.setFillAfter(true);
         llTitleContainer.startAnimation(translateAnimation2);
-        llTitleContainer.setVisibility(0);
+        llTitleContainer.setVisibility(View.VISIBLE);
         mHandler.removeCallbacks(mRunnable);
     }
 
@@ -1762,8 +1752,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
                 MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
                 if (MyVideoPlayActivity.this.isLandscape) {
-                    MyVideoPlayActivity.this.getWindow().clearFlags(1024);
-                    MyVideoPlayActivity.this.setRequestedOrientation(7);
+                    MyVideoPlayActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    MyVideoPlayActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     MyVideoPlayActivity.this.isLandscape = false;
                     MyVideoPlayActivity.this.ivFullScreen1.setImageResource(R.drawable.portrait);
                     try {
@@ -1800,15 +1790,15 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         // VIEW launches use a fixed 1024x1024 size instead of the fitted size.
                         MyVideoPlayActivity.surfaceView.setFixedVideoSize(1024, 1024);
                         MyVideoPlayActivity.surfaceView.invalidate();
-                        MyVideoPlayActivity.this.getWindow().setFlags(1024, 1024);
-                        MyVideoPlayActivity.this.setRequestedOrientation(6);
+                        MyVideoPlayActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                        MyVideoPlayActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                         MyVideoPlayActivity.this.isLandscape = true;
                         MyVideoPlayActivity.this.ivFullScreen1.setImageResource(R.drawable.full_screen);
                     } else {
                         MyVideoPlayActivity.surfaceView.setFixedVideoSize(MyVideoPlayActivity.mRootParam1.width, MyVideoPlayActivity.mRootParam1.height);
                         MyVideoPlayActivity.surfaceView.invalidate();
-                        MyVideoPlayActivity.this.getWindow().setFlags(1024, 1024);
-                        MyVideoPlayActivity.this.setRequestedOrientation(6);
+                        MyVideoPlayActivity.this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                        MyVideoPlayActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                         MyVideoPlayActivity.this.isLandscape = true;
                         MyVideoPlayActivity.this.ivFullScreen1.setImageResource(R.drawable.full_screen);
                     }
@@ -1885,12 +1875,11 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         this.lin_equalizer.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            @SuppressLint({"WrongConstant"})
             public void onClick(View view) {
-                if (MyVideoPlayActivity.viilayout_equilizer.getVisibility() == 0) {
-                    MyVideoPlayActivity.viilayout_equilizer.setVisibility(8);
+                if (MyVideoPlayActivity.viilayout_equilizer.getVisibility() == View.VISIBLE) {
+                    MyVideoPlayActivity.viilayout_equilizer.setVisibility(View.GONE);
                 } else {
-                    MyVideoPlayActivity.viilayout_equilizer.setVisibility(0);
+                    MyVideoPlayActivity.viilayout_equilizer.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1906,7 +1895,6 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         this.main_layout.setOnTouchListener(new View.OnTouchListener() {
 
             @Override
-            @SuppressLint({"WrongConstant"})
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int i;
                 MyVideoPlayActivity.this.gestureDetector.onTouchEvent(motionEvent);
@@ -1914,13 +1902,13 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 float y = motionEvent.getY();
                 MyVideoPlayActivity.this.mScaleGestureDetector.onTouchEvent(motionEvent);
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         MyVideoPlayActivity.this.mLastMotionX = x;
                         MyVideoPlayActivity.this.mLastMotionY = y;
                         MyVideoPlayActivity.this.startX = (int) x;
                         MyVideoPlayActivity.this.startY = (int) y;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         try {
                             // Volume is restored on release, because horizontal seeking mutes the
                             // player during the drag.
@@ -1929,13 +1917,13 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                             MyVideoPlayActivity.this.volume = true;
                             MyVideoPlayActivity.this.forward1 = true;
                             MyVideoPlayActivity.this.isGesture = true;
-                            MyVideoPlayActivity.this.zoom_percentage.setVisibility(8);
-                            MyVideoPlayActivity.imageView.setVisibility(8);
-                            MyVideoPlayActivity.seekBar.setVisibility(8);
-                            MyVideoPlayActivity.vol_image.setVisibility(8);
-                            MyVideoPlayActivity.seekbar_vol.setVisibility(8);
-                            MyVideoPlayActivity.vigetRlParent.setVisibility(8);
-                            MyVideoPlayActivity.textView.setVisibility(8);
+                            MyVideoPlayActivity.this.zoom_percentage.setVisibility(View.GONE);
+                            MyVideoPlayActivity.imageView.setVisibility(View.GONE);
+                            MyVideoPlayActivity.seekBar.setVisibility(View.GONE);
+                            MyVideoPlayActivity.vol_image.setVisibility(View.GONE);
+                            MyVideoPlayActivity.seekbar_vol.setVisibility(View.GONE);
+                            MyVideoPlayActivity.vigetRlParent.setVisibility(View.GONE);
+                            MyVideoPlayActivity.textView.setVisibility(View.GONE);
                             if (Math.abs(x - ((float) MyVideoPlayActivity.this.startX)) > ((float) MyVideoPlayActivity.this.threshold) || Math.abs(y - ((float) MyVideoPlayActivity.this.startY)) > ((float) MyVideoPlayActivity.this.threshold)) {
                                 MyVideoPlayActivity.this.isClick = false;
                             }
@@ -1953,7 +1941,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                             MyVideoPlayActivity.this.finish();
                             break;
                         }
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         float f = x - MyVideoPlayActivity.this.mLastMotionX;
                         float f2 = y - MyVideoPlayActivity.this.mLastMotionY;
                         float abs = Math.abs(f);
@@ -1976,18 +1964,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         }
                         if (i != 0) {
                             if (x < MyVideoPlayActivity.this.width / 2.0f && MyVideoPlayActivity.this.brightness) {
-                                if (MyVideoPlayActivity.llBottomControl.getVisibility() == 0 || MyVideoPlayActivity.llTitleContainer.getVisibility() == 0) {
+                                if (MyVideoPlayActivity.llBottomControl.getVisibility() == View.VISIBLE || MyVideoPlayActivity.llTitleContainer.getVisibility() == View.VISIBLE) {
                                     MyVideoPlayActivity.updateStartImage();
-                                    MyVideoPlayActivity.llBottomControl.setVisibility(4);
-                                    MyVideoPlayActivity.llTitleContainer.setVisibility(4);
+                                    MyVideoPlayActivity.llBottomControl.setVisibility(View.INVISIBLE);
+                                    MyVideoPlayActivity.llTitleContainer.setVisibility(View.INVISIBLE);
                                 }
-                                MyVideoPlayActivity.this.zoom_percentage.setVisibility(8);
-                                MyVideoPlayActivity.imageView.setVisibility(0);
-                                MyVideoPlayActivity.seekBar.setVisibility(0);
-                                MyVideoPlayActivity.vol_image.setVisibility(8);
-                                MyVideoPlayActivity.seekbar_vol.setVisibility(8);
-                                MyVideoPlayActivity.vigetRlParent.setVisibility(8);
-                                MyVideoPlayActivity.textView.setVisibility(8);
+                                MyVideoPlayActivity.this.zoom_percentage.setVisibility(View.GONE);
+                                MyVideoPlayActivity.imageView.setVisibility(View.VISIBLE);
+                                MyVideoPlayActivity.seekBar.setVisibility(View.VISIBLE);
+                                MyVideoPlayActivity.vol_image.setVisibility(View.GONE);
+                                MyVideoPlayActivity.seekbar_vol.setVisibility(View.GONE);
+                                MyVideoPlayActivity.vigetRlParent.setVisibility(View.GONE);
+                                MyVideoPlayActivity.textView.setVisibility(View.GONE);
                                 MyVideoPlayActivity.this.brightness = true;
                                 MyVideoPlayActivity.this.volume = false;
                                 MyVideoPlayActivity.this.forward1 = false;
@@ -1995,7 +1983,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                                 // From API 23 on, writing the brightness setting needs the user to
                                 // grant it. Without the grant, a dialog leads to the settings
                                 // screen instead.
-                                if (Build.VERSION.SDK_INT < 23) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                     if (f2 > 0.0f) {
                                         MyVideoPlayActivity.this.lightDown(abs2);
                                     } else if (f2 < 0.0f) {
@@ -2009,18 +1997,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                                     MyVideoPlayActivity.this.lightUp(abs2);
                                 }
                             } else if (MyVideoPlayActivity.this.volume) {
-                                if (MyVideoPlayActivity.llBottomControl.getVisibility() == 0 || MyVideoPlayActivity.llTitleContainer.getVisibility() == 0) {
+                                if (MyVideoPlayActivity.llBottomControl.getVisibility() == View.VISIBLE || MyVideoPlayActivity.llTitleContainer.getVisibility() == View.VISIBLE) {
                                     MyVideoPlayActivity.updateStartImage();
-                                    MyVideoPlayActivity.llBottomControl.setVisibility(4);
-                                    MyVideoPlayActivity.llTitleContainer.setVisibility(4);
+                                    MyVideoPlayActivity.llBottomControl.setVisibility(View.INVISIBLE);
+                                    MyVideoPlayActivity.llTitleContainer.setVisibility(View.INVISIBLE);
                                 }
-                                MyVideoPlayActivity.this.zoom_percentage.setVisibility(8);
-                                MyVideoPlayActivity.vol_image.setVisibility(0);
-                                MyVideoPlayActivity.seekbar_vol.setVisibility(0);
-                                MyVideoPlayActivity.imageView.setVisibility(8);
-                                MyVideoPlayActivity.seekBar.setVisibility(8);
-                                MyVideoPlayActivity.vigetRlParent.setVisibility(8);
-                                MyVideoPlayActivity.textView.setVisibility(8);
+                                MyVideoPlayActivity.this.zoom_percentage.setVisibility(View.GONE);
+                                MyVideoPlayActivity.vol_image.setVisibility(View.VISIBLE);
+                                MyVideoPlayActivity.seekbar_vol.setVisibility(View.VISIBLE);
+                                MyVideoPlayActivity.imageView.setVisibility(View.GONE);
+                                MyVideoPlayActivity.seekBar.setVisibility(View.GONE);
+                                MyVideoPlayActivity.vigetRlParent.setVisibility(View.GONE);
+                                MyVideoPlayActivity.textView.setVisibility(View.GONE);
                                 MyVideoPlayActivity.this.brightness = false;
                                 MyVideoPlayActivity.this.volume = true;
                                 MyVideoPlayActivity.this.forward1 = false;
@@ -2032,18 +2020,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                                 }
                             }
                         } else if (MyVideoPlayActivity.this.forward1) {
-                            if (MyVideoPlayActivity.llBottomControl.getVisibility() == 0 || MyVideoPlayActivity.llTitleContainer.getVisibility() == 0) {
+                            if (MyVideoPlayActivity.llBottomControl.getVisibility() == View.VISIBLE || MyVideoPlayActivity.llTitleContainer.getVisibility() == View.VISIBLE) {
                                 MyVideoPlayActivity.updateStartImage();
-                                MyVideoPlayActivity.llBottomControl.setVisibility(4);
-                                MyVideoPlayActivity.llTitleContainer.setVisibility(4);
+                                MyVideoPlayActivity.llBottomControl.setVisibility(View.INVISIBLE);
+                                MyVideoPlayActivity.llTitleContainer.setVisibility(View.INVISIBLE);
                             }
-                            MyVideoPlayActivity.this.zoom_percentage.setVisibility(8);
-                            MyVideoPlayActivity.imageView.setVisibility(8);
-                            MyVideoPlayActivity.seekBar.setVisibility(8);
-                            MyVideoPlayActivity.vol_image.setVisibility(8);
-                            MyVideoPlayActivity.seekbar_vol.setVisibility(8);
-                            MyVideoPlayActivity.vigetRlParent.setVisibility(0);
-                            MyVideoPlayActivity.textView.setVisibility(0);
+                            MyVideoPlayActivity.this.zoom_percentage.setVisibility(View.GONE);
+                            MyVideoPlayActivity.imageView.setVisibility(View.GONE);
+                            MyVideoPlayActivity.seekBar.setVisibility(View.GONE);
+                            MyVideoPlayActivity.vol_image.setVisibility(View.GONE);
+                            MyVideoPlayActivity.seekbar_vol.setVisibility(View.GONE);
+                            MyVideoPlayActivity.vigetRlParent.setVisibility(View.VISIBLE);
+                            MyVideoPlayActivity.textView.setVisibility(View.VISIBLE);
                             MyVideoPlayActivity.this.brightness = false;
                             MyVideoPlayActivity.this.volume = false;
                             MyVideoPlayActivity.this.forward1 = true;
@@ -2184,7 +2172,6 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * selects the source. "folder" reads a serialized list, "URL" makes a one-item list, and the
      * other types build the list from indices or groups.
      */
-    @SuppressLint({"WrongConstant"})
     public void intentData() {
         boolean z;
         data = new ArrayList<>();
@@ -2238,7 +2225,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 myvideoModel.title = stringExtra;
                 data = new ArrayList<>();
                 data.add(myvideoModel);
-                this.app_video_loading.setVisibility(0);
+                this.app_video_loading.setVisibility(View.VISIBLE);
             }
         } else {
             this.group_pos = getIntent().getExtras().getString("group");
@@ -2249,20 +2236,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         init();
     }
 
-    @SuppressLint({"WrongConstant"})
     public void init() {
-        // 1024 is FLAG_FULLSCREEN.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity = this;
         surfaceView = (Surfaceresize) findViewById(R.id.SurfaceView);
         this.surfaceHolder = surfaceView.getHolder();
         this.surfaceHolder.addCallback(this);
-        this.surfaceHolder.setType(3);
+        this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceHolder.addCallback(this);
         vigetRlParent = (RelativeLayout) findViewById(R.id.forward);
         textView = (TextView) findViewById(R.id.forward_text);
-        textView.setVisibility(8);
-        vigetRlParent.setVisibility(8);
+        textView.setVisibility(View.GONE);
+        vigetRlParent.setVisibility(View.GONE);
         imageView1 = (ImageView) findViewById(R.id.start);
         native_ads = (FrameLayout) findViewById(R.id.native_ads);
         this.ivFullScreen1 = (ImageView) findViewById(R.id.fullscreen);
@@ -2282,7 +2267,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         rel_transpernt_view = (RelativeLayout) findViewById(R.id.rel_transpernt_view);
         this.previous1 = (ImageView) findViewById(R.id.btn_pre);
         this.next1 = (ImageView) findViewById(R.id.btnNext);
-        this.mAudioManager1 = (AudioManager) getSystemService("audio");
+        this.mAudioManager1 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.mScaleGestureDetector = new ScaleGestureDetector(getApplicationContext(), new MyScaleGestureListener());
         this.gestureDetector = new GestureDetector(getApplicationContext(), new GestureListener());
         this.width = (float) getResources().getDisplayMetrics().widthPixels;
@@ -2298,7 +2283,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         this.lin_equalizer = (LinearLayout) findViewById(R.id.lin_equalizer);
         viilayout_equilizer = (LinearLayout) findViewById(R.id.layout_equilizer);
         this.zoom_percentage = (TextView) findViewById(R.id.zoom_percentage);
-        this.zoom_percentage.setVisibility(8);
+        this.zoom_percentage.setVisibility(View.GONE);
         if (this.isIntent1) {
             this.previous1.setEnabled(false);
             this.next1.setEnabled(false);
@@ -2447,15 +2432,14 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 MyVideoPlayActivity.this.monitorHandler.sendMessage(MyVideoPlayActivity.this.monitorHandler.obtainMessage());
             }
         }, 200, 1000, TimeUnit.MILLISECONDS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-            // needs on API 21 and later.
-            window.addFlags(Integer.MIN_VALUE);
+            // setStatusBarColor needs this flag on API 21 and later.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black_de));
         }
-        llBottomControl.setVisibility(4);
-        llTitleContainer.setVisibility(4);
+        llBottomControl.setVisibility(View.INVISIBLE);
+        llTitleContainer.setVisibility(View.INVISIBLE);
         startDismissControlViewTimer();
         // Applies the lock state reset in onCreate, then wires up the click handlers.
         LockUnlocVideoView(isLockEnable1);
@@ -2515,7 +2499,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         return path;
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public String getRealPathFromURIc(Uri uri) {
         // The document id must contain ':'. For example, "video:42" gives 42 as the MediaStore
         // _id. It returns "" when no row matches.

@@ -1,6 +1,5 @@
 package simpleplayer.videohd.vidrecentallly;
 
-import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -203,11 +202,11 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         return "com.android.providers.media.documents".equals(uri.getAuthority());
     }
 
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static String getPath(Context context, Uri uri) {
         // Resolves a content or file Uri to a filesystem path. It returns null for document types
         // it does not handle and for non-primary storage volumes.
-        boolean isKitKat = Build.VERSION.SDK_INT >= 19;
+        boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         if (isKitKat && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
@@ -247,8 +246,8 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         return null;
     }
 
-    @TargetApi(19)
-    @RequiresApi(api = 19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void playFromURL() {
         Intent intent = getIntent();
         this.mRootParam1 = (FrameLayout.LayoutParams) this.surfaceView.getLayoutParams();
@@ -456,7 +455,6 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
     }
 
-    @SuppressLint("WrongConstant")
     public static void updateStartImage() {
         if (mediaPlayer1 == null) {
             return;
@@ -534,7 +532,6 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         super.onResume();
     }
 
-    @SuppressLint("WrongConstant")
     private void changeRotation(int i, int i2) {
         // In landscape, only buckets 3 and 4 act. In portrait, only 1 and 2 act. This lets the
         // sensor flip between the two landscape sides, or the two portrait sides, without leaving
@@ -645,12 +642,10 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         }
     }
 
-    @SuppressLint("WrongConstant")
     public void onBackPressed() {
-        // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        getWindow().clearFlags(1024);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Log.d("TAG", "intentData_12: " + this.position);
         // Progress is saved before release, because setProgressText reads position and duration
         // from the live player.
@@ -731,12 +726,11 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
         String str = "CUSTOM_VIDEO_PLAYER";
         String str2;
-        // 100 is MEDIA_ERROR_SERVER_DIED and 1 is MEDIA_ERROR_UNKNOWN. Returning false makes
-        // MediaPlayer call onCompletion next, which advances the list.
-        if (i == 100) {
+        // Returning false makes MediaPlayer call onCompletion next, which advances the list.
+        if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
             str2 = "Media Error, Server Died ";
             Log.v(str, str2 + i2);
-        } else if (i == 1) {
+        } else if (i == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
             str2 = "Media Error, Error Unknown ";
             Log.v(str, str2 + i2);
         }
@@ -813,7 +807,6 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         }
     }
 
-    @SuppressLint("WrongConstant")
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
         // A taller-than-wide video forces portrait. Otherwise the screen goes landscape and
         // isLandscape is set.
@@ -827,24 +820,22 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     }
 
 
-    @SuppressLint("WrongConstant")
     public void ChangeScreenOrientation(int i, int i2) {
         Log.e("TAG", "ChangeScreenOrientation: " + i + " >>> " + i2);
         if (i < i2) {
-            // 1 is SCREEN_ORIENTATION_PORTRAIT and 0 is SCREEN_ORIENTATION_LANDSCAPE.
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
         isLandscape = true;
         ivFullScreen1.setImageResource(R.drawable.full_screen);
-        setRequestedOrientation(0);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     /**
      * Playback cannot be set up before the surface exists, because the player needs this holder as
      * its display.
      */
-    @RequiresApi(api = 19)
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
 
         if (getIntent().getAction() != null && getIntent().getAction().equals(Intent.ACTION_VIEW)) {
@@ -872,7 +863,6 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         }
     }
 
-    @SuppressLint("WrongConstant")
     public boolean onTouchEvent(MotionEvent motionEvent) {
         this.gestureDetector.onTouchEvent(motionEvent);
         float x = motionEvent.getX();
@@ -880,18 +870,18 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         this.mScaleGestureDetector.onTouchEvent(motionEvent);
 
         switch (motionEvent.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 this.mLastMotionX = x;
                 this.mLastMotionY = y;
                 this.startX = (int) x;
                 this.startY = (int) y;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.brightness = true;
                 this.volume = true;
                 this.isForwardGesture = true;
                 this.isGesture = true;
-                this.zoom_percentage.setVisibility(8);
+                this.zoom_percentage.setVisibility(View.GONE);
                 vibright_image.setVisibility(View.GONE);
                 seekBar.setVisibility(View.GONE);
                 vol_image.setVisibility(View.GONE);
@@ -912,7 +902,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                 }
                 this.isClick = true;
                 // a drag release continues into the move handling
-            case 2:
+            case MotionEvent.ACTION_MOVE:
 
 
                 float f5 = x - this.mLastMotionX;
@@ -943,7 +933,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                             this.llTitleContainer.setVisibility(View.INVISIBLE);
                         }
 
-                        this.zoom_percentage.setVisibility(8);
+                        this.zoom_percentage.setVisibility(View.GONE);
                         vibright_image.setVisibility(View.VISIBLE);
 
                         seekBar.setVisibility(View.VISIBLE);
@@ -951,7 +941,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
                         seekbar_vol.setVisibility(View.GONE);
                         vigetRlParent.setVisibility(View.GONE);
-                        viforward_text.setVisibility(8);
+                        viforward_text.setVisibility(View.GONE);
 
                         this.brightness = true;
                         this.volume = false;
@@ -969,13 +959,13 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                             this.llBottomControl.setVisibility(View.INVISIBLE);
                             this.llTitleContainer.setVisibility(View.INVISIBLE);
                         }
-                        this.zoom_percentage.setVisibility(8);
+                        this.zoom_percentage.setVisibility(View.GONE);
                         vol_image.setVisibility(View.VISIBLE);
                         seekbar_vol.setVisibility(View.VISIBLE);
-                        vibright_image.setVisibility(8);
-                        seekBar.setVisibility(8);
-                        vigetRlParent.setVisibility(8);
-                        viforward_text.setVisibility(8);
+                        vibright_image.setVisibility(View.GONE);
+                        seekBar.setVisibility(View.GONE);
+                        vigetRlParent.setVisibility(View.GONE);
+                        viforward_text.setVisibility(View.GONE);
                         this.brightness = false;
                         this.volume = true;
                         this.isForwardGesture = false;
@@ -992,11 +982,11 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                         this.llBottomControl.setVisibility(View.INVISIBLE);
                         this.llTitleContainer.setVisibility(View.INVISIBLE);
                     }
-                    this.zoom_percentage.setVisibility(8);
-                    vibright_image.setVisibility(8);
-                    seekBar.setVisibility(8);
-                    vol_image.setVisibility(8);
-                    seekbar_vol.setVisibility(8);
+                    this.zoom_percentage.setVisibility(View.GONE);
+                    vibright_image.setVisibility(View.GONE);
+                    seekBar.setVisibility(View.GONE);
+                    vol_image.setVisibility(View.GONE);
+                    seekbar_vol.setVisibility(View.GONE);
                     vigetRlParent.setVisibility(View.VISIBLE);
                     viforward_text.setVisibility(View.VISIBLE);
                     this.brightness = false;
@@ -1037,14 +1027,14 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
 
     private void volumeDown(float f) {
-        int streamVolume = this.mAudioManager1.getStreamVolume(3);
+        int streamVolume = this.mAudioManager1.getStreamVolume(AudioManager.STREAM_MUSIC);
         // The volume change is proportional to the vertical drag as a share of screen height,
         // times max volume, times 3. For example, a 100 px drag on a 2000 px screen with max 15
         // gives 100/2000*15*3 = 2.25, which truncates to 2 steps.
-        streamVolume = streamVolume - ((int) ((f / this.height) * ((float) this.mAudioManager1.getStreamMaxVolume(3)) * 3.0f));
+        streamVolume = streamVolume - ((int) ((f / this.height) * ((float) this.mAudioManager1.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * 3.0f));
         // Clamps at 0 so a long drag cannot request a negative stream volume.
         int i = streamVolume > 0 ? streamVolume : 0;
-        this.mAudioManager1.setStreamVolume(3, i, 0);
+        this.mAudioManager1.setStreamVolume(AudioManager.STREAM_MUSIC, i, 0);
         Log.d("TAG", "volumeUp: " + i);
         if (i == 0) {
             vol_image.setImageResource(R.drawable.volume_off);
@@ -1058,14 +1048,14 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     }
 
     private void volumeUp(float f) {
-        int streamMaxVolume = this.mAudioManager1.getStreamMaxVolume(3);
+        int streamMaxVolume = this.mAudioManager1.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Uses the same proportional formula as volumeDown. The result is capped at
         // getStreamMaxVolume just below.
-        int streamVolume = this.mAudioManager1.getStreamVolume(3) + ((int) ((f / this.height) * ((float) streamMaxVolume) * 3.0f));
+        int streamVolume = this.mAudioManager1.getStreamVolume(AudioManager.STREAM_MUSIC) + ((int) ((f / this.height) * ((float) streamMaxVolume) * 3.0f));
         if (streamVolume > streamMaxVolume) {
             streamVolume = streamMaxVolume;
         }
-        this.mAudioManager1.setStreamVolume(3, streamVolume, 0);
+        this.mAudioManager1.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
         String str = "TAG";
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("volumeUp: ");
@@ -1129,7 +1119,6 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         return arrayList;
     }
 
-    @SuppressLint("WrongConstant")
     public void intentData() {
 
         this.data = new ArrayList();
@@ -1222,8 +1211,8 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // 128 is FLAG_KEEP_SCREEN_ON, so the display stays on during playback.
-        getWindow().addFlags(128);
+        // The display stays on during playback.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.video_playeractivity);
         this.connectionDetectorVideoPlayer = new ConnectionFile(getApplicationContext());
         this.isInterNet = this.connectionDetectorVideoPlayer.isConnectingToInternet();
@@ -1240,7 +1229,6 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
     }
 
-    @SuppressLint("WrongConstant")
     private void LockUnlocVideoView(boolean z) {
         if (z) {
             ivunlock_view.setVisibility(View.VISIBLE);
@@ -1338,7 +1326,6 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         });
 
         this.fullscreen_layout.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
 
                 mHandler.removeCallbacks(mRunnable);
@@ -1346,9 +1333,8 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                 // The button toggles. Leaving landscape returns to sensor portrait and restores
                 // the video's native size.
                 if (isLandscape) {
-                    getWindow().clearFlags(1024);
-                    // 7 is SCREEN_ORIENTATION_SENSOR_PORTRAIT.
-                    setRequestedOrientation(7);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
                     isLandscape = false;
                     ivFullScreen1.setImageResource(R.drawable.portrait);
                     try {
@@ -1371,7 +1357,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                 // A video height of 0 (nothing prepared yet) makes this ratio infinite or NaN.
                 float f = ((float) i4) / ((float) i5);
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                 int i6 = displayMetrics.widthPixels;
                 int i7 = displayMetrics.heightPixels;
                 // Fits the video inside the screen while keeping its aspect ratio. For example, a
@@ -1393,18 +1379,17 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                     surfaceView.setFixedVideoSize(mRootParam1.width, mRootParam1.height);
                     surfaceView.invalidate();
 
-                    // 1024 is FLAG_FULLSCREEN; 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
-                    getWindow().setFlags(1024, 1024);
-                    setRequestedOrientation(6);
+                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     isLandscape = true;
                     ivFullScreen1.setImageResource(R.drawable.full_screen);
 
                 } else {
                     surfaceView.setFixedVideoSize(1024, 1024);
                     surfaceView.invalidate();
-                    getWindow().setFlags(1024, 1024);
+                    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-                    setRequestedOrientation(6);
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     isLandscape = true;
                     ivFullScreen1.setImageResource(R.drawable.full_screen);
                 }
@@ -1418,7 +1403,6 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             }
         });
         this.Linear_Next.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
                 try {
                     mHandler.removeCallbacks(mRunnable);
@@ -1479,12 +1463,11 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         });
 
         this.LineEquilizer.setOnClickListener(new View.OnClickListener() {
-            @SuppressLint("WrongConstant")
             public void onClick(View view) {
-                if (VidepPlayerData.viilayout_equilizer.getVisibility() == 0) {
-                    VidepPlayerData.viilayout_equilizer.setVisibility(8);
+                if (VidepPlayerData.viilayout_equilizer.getVisibility() == View.VISIBLE) {
+                    VidepPlayerData.viilayout_equilizer.setVisibility(View.GONE);
                 } else {
-                    VidepPlayerData.viilayout_equilizer.setVisibility(0);
+                    VidepPlayerData.viilayout_equilizer.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -1507,7 +1490,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                 float f2 = motionEvent.getY();
                 mScaleGestureDetector.onTouchEvent(motionEvent);
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
 
 
                         mLastMotionX = f6;
@@ -1515,7 +1498,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                         startX = (int) f6;
                         startY = (int) f2;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
 
 
                         try {
@@ -1549,7 +1532,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                             finish();
                             break;
                         }
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
 
                         float f7 = f6 - mLastMotionX;
                         float f3 = f2 - mLastMotionY;
@@ -1593,7 +1576,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
                                 // From API 23, changing system brightness needs the user-granted
                                 // write-settings permission. Without it, a dialog sends the user
                                 // to the settings screen instead.
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     if (!Settings.System.canWrite(getApplicationContext())) {
 
 
@@ -1716,7 +1699,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
                     float f = ((float) i) / ((float) i3);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
-                    ((WindowManager) getSystemService("window")).getDefaultDisplay().getMetrics(displayMetrics);
+                    ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(displayMetrics);
                     int i6 = displayMetrics.widthPixels;
                     int i7 = displayMetrics.heightPixels;
                     if (f > (((float) i6) / ((float) i7))) {
@@ -1782,18 +1765,17 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         }
     }
 
-    @SuppressLint("WrongConstant")
     public void init() {
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         vifa = this;
 
 
         surfaceView = (Surfaceresize) findViewById(R.id.SurfaceView);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback((SurfaceHolder.Callback) this);
-        // 3 is SURFACE_TYPE_PUSH_BUFFERS. addCallback is called twice, so this activity receives
+        // addCallback is called twice, so this activity receives
         // each surface callback twice.
-        surfaceHolder.setType(3);
+        surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         surfaceHolder.addCallback((SurfaceHolder.Callback) this);
 
         this.vigetRlParent = (RelativeLayout) findViewById(R.id.forward);
@@ -1828,7 +1810,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         this.next1 = (ImageView) findViewById(R.id.btnNext);
 
 
-        this.mAudioManager1 = (AudioManager) getSystemService("audio");
+        this.mAudioManager1 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.mScaleGestureDetector = new ScaleGestureDetector(getApplicationContext(), new MyScaleGestureListener());
         this.gestureDetector = new GestureDetector(getApplicationContext(), new GestureListener());
 
@@ -2007,11 +1989,10 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             }
         }, 200, 1000, TimeUnit.MILLISECONDS);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-            // needs in order to take effect.
-            window.addFlags(Integer.MIN_VALUE);
+            // setStatusBarColor needs this flag in order to take effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.black_de));
         }
 
