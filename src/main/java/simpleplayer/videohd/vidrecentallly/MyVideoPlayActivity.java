@@ -229,8 +229,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         } else {
                             MyVideoPlayActivity.mediaPlayer1.reset();
                             MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
-                            String str = MyVideoPlayActivity.this.TAG;
-                            Log.d(str, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
+                            Log.d(TAG, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
                             MyVideoPlayActivity.mediaPlayer1.setDisplay(MyVideoPlayActivity.this.surfaceHolder);
                             MyVideoPlayActivity.mediaPlayer1.prepare();
                         }
@@ -256,8 +255,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         if (MyVideoPlayActivity.position < MyVideoPlayActivity.data.size()) {
                             MyVideoPlayActivity.mediaPlayer1.reset();
                             MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
-                            String str = MyVideoPlayActivity.this.TAG;
-                            Log.d(str, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
+                            Log.d(TAG, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
                             MyVideoPlayActivity.mediaPlayer1.setDisplay(MyVideoPlayActivity.this.surfaceHolder);
                             MyVideoPlayActivity.mediaPlayer1.prepare();
                         }
@@ -275,8 +273,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             });
             builder.show();
         } catch (Exception e) {
-            String str = this.TAG;
-            Log.e(str, "cannotplay: " + e.getMessage());
+            Log.e(TAG, "cannotplay: " + e.getMessage());
         }
     }
 
@@ -286,7 +283,6 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * cursor or a missing row throws.
      */
     public String getImagePath(Uri uri) {
-        String[] strArr = {"_data"};
         Cursor cursor = getContentResolver().query(uri, null, null, null, null);
         cursor.moveToFirst();
         String string = cursor.getString(0);
@@ -320,9 +316,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      */
     public static String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
         Cursor cursor = null;
-        String[] strArr2 = {"_data"};
         try {
-            cursor = context.getContentResolver().query(uri, strArr2, str, strArr, null);
+            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, str, strArr, null);
             if (cursor == null || !cursor.moveToFirst()) {
                 return null;
             }
@@ -374,8 +369,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         // Rotation is requested only when the bucket changes, so small wobbles
                         // inside one bucket do not call setRequestedOrientation repeatedly.
                         if (previousOrientation != MyVideoPlayActivity.this.mOrientation) {
-                            MyVideoPlayActivity myVideoPlayActivity = MyVideoPlayActivity.this;
-                            myVideoPlayActivity.changeRotation(myVideoPlayActivity.mOrientation, previousOrientation);
+                            MyVideoPlayActivity.this.changeRotation(MyVideoPlayActivity.this.mOrientation, previousOrientation);
                         }
                     }
                 };
@@ -408,15 +402,13 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
 
     @Override // android.app.Activity
     protected void onPause() {
-        OrientationEventListener orientationEventListener = this.mOrientationEventListener;
-        if (orientationEventListener != null) {
-            orientationEventListener.disable();
+        if (this.mOrientationEventListener != null) {
+            this.mOrientationEventListener.disable();
         }
         // Pausing here keeps audio from playing while the activity is hidden. The player itself is
         // released only on back or destroy.
-        MediaPlayer mediaPlayer = mediaPlayer1;
-        if (mediaPlayer != null) {
-            mediaPlayer.pause();
+        if (mediaPlayer1 != null) {
+            mediaPlayer1.pause();
         }
         if (data != null) {
             try {
@@ -439,10 +431,9 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                     MAnagerView.saveSettings(getApplicationContext(), "LAST_GROUP_POSITON1", this.group_pos);
                     MAnagerView.saveSettings(getApplicationContext(), "LAST_VIDEO_PATH1", data.get(position - 1).path);
                 }
-                String str = this.TAG;
                 // When position is past the end this get throws. The empty catch then ends the
                 // save quietly; the writes above have already been made.
-                Log.e(str, "onPause:--------------- " + data.get(position).path);
+                Log.e(TAG, "onPause:--------------- " + data.get(position).path);
             } catch (Exception unused) {
             }
         }
@@ -456,8 +447,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     protected void setProgressText(int i) {
         try {
             Log.v("mediaplayer1234", String.valueOf(surfaceView != null));
-            MediaPlayer mediaPlayer = mediaPlayer1;
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
                 int duration = mediaPlayer1.getDuration();
                 int currentPosition = mediaPlayer1.getCurrentPosition();
                 // Splits milliseconds into hours, minutes and seconds. For example, 3,725,000 ms
@@ -495,9 +485,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         // Progress must be saved before release. After release, isPlaying can no longer be queried
         // and mediaPlayer1 is null.
         setProgressText(position);
-        MediaPlayer mediaPlayer = mediaPlayer1;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (mediaPlayer1 != null) {
+            mediaPlayer1.release();
             mediaPlayer1 = null;
         }
         super.onBackPressed();
@@ -505,9 +494,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
 
     @Override // android.app.Activity
     protected void onDestroy() {
-        MediaPlayer mediaPlayer = mediaPlayer1;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (mediaPlayer1 != null) {
+            mediaPlayer1.release();
             mediaPlayer1 = null;
         }
         if (this.myScheduledExecutorService != null) {
@@ -594,8 +582,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                     if (MyVideoPlayActivity.position >= 0) {
                         MyVideoPlayActivity.mediaPlayer1.reset();
                         MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
-                        String str = MyVideoPlayActivity.this.TAG;
-                        Log.d(str, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
+                        Log.d(TAG, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
                         MyVideoPlayActivity.mediaPlayer1.setDisplay(MyVideoPlayActivity.this.surfaceHolder);
                         MyVideoPlayActivity.mediaPlayer1.prepare();
                     }
@@ -616,7 +603,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         public void onClick(View view) {
             try {
                 MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
                 if (MyVideoPlayActivity.this.isIntent1) {
                     MyVideoPlayActivity.this.isIntent1 = false;
                     MyVideoPlayActivity.this.finish();
@@ -657,8 +644,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                             if (MyVideoPlayActivity.position >= 0) {
                                 MyVideoPlayActivity.mediaPlayer1.reset();
                                 MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
-                                String str = MyVideoPlayActivity.this.TAG;
-                                Log.d(str, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
+                                Log.d(TAG, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
                                 MyVideoPlayActivity.mediaPlayer1.setDisplay(MyVideoPlayActivity.this.surfaceHolder);
                                 MyVideoPlayActivity.mediaPlayer1.prepare();
                             }
@@ -785,9 +771,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void surfaceCreated(SurfaceHolder surfaceHolder2) {
         if (getIntent().getAction() != null && getIntent().getAction().equals("android.intent.action.VIEW")) {
-            MediaPlayer mediaPlayer = mediaPlayer1;
-            if (mediaPlayer != null) {
-                mediaPlayer.setDisplay(surfaceHolder2);
+            if (mediaPlayer1 != null) {
+                mediaPlayer1.setDisplay(surfaceHolder2);
                 this.surfaceHolder = surfaceHolder2;
                 playFromURL();
             }
@@ -1017,8 +1002,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             vol_image.setImageResource(R.drawable.volume_on);
         }
         seekbar_vol.setProgress(max);
-        float f2 = (float) max;
-        mediaPlayer1.setVolume(f2, f2);
+        mediaPlayer1.setVolume(max, max);
     }
 
     private void volumeUp(float f) {
@@ -1033,8 +1017,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         } else {
             vol_image.setImageResource(R.drawable.volume_on);
         }
-        float f2 = (float) min;
-        mediaPlayer1.setVolume(f2, f2);
+        mediaPlayer1.setVolume(min, min);
     }
 
     /**
@@ -1042,9 +1025,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * ahead. The target is not clamped in this method.
      */
     public void forward(float f) {
-        MediaPlayer mediaPlayer = mediaPlayer1;
-        if (mediaPlayer != null) {
-            int currentPosition = mediaPlayer.getCurrentPosition();
+        if (mediaPlayer1 != null) {
+            int currentPosition = mediaPlayer1.getCurrentPosition();
             int i = ((int) (f * 100.0f)) / 2;
             int i2 = currentPosition + i;
             textView.setText(getDuration(i2));
@@ -1058,9 +1040,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * The mirror of forward: each pixel of drag moves playback 50 ms back.
      */
     public void backward(float f) {
-        MediaPlayer mediaPlayer = mediaPlayer1;
-        if (mediaPlayer != null) {
-            int currentPosition = mediaPlayer.getCurrentPosition();
+        if (mediaPlayer1 != null) {
+            int currentPosition = mediaPlayer1.getCurrentPosition();
             int i = ((int) (f * 100.0f)) / 2;
             int i2 = currentPosition - i;
             textView.setText(getDuration(i2));
@@ -1147,9 +1128,8 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                     MyVideoPlayActivity.mRootParam1.height = this.mH;
                     MyVideoPlayActivity.mRootParam1.width = this.mW;
                     MyVideoPlayActivity.surfaceView.invalidate();
-                    MyVideoPlayActivity.this.mScaleFactor1 *= (double) scaleGestureDetector.getScaleFactor();
-                    MyVideoPlayActivity myVideoPlayActivity = MyVideoPlayActivity.this;
-                    myVideoPlayActivity.mScaleFactor1 = Math.max((double) this.mW, Math.min(myVideoPlayActivity.mScaleFactor1, 8.0d));
+                    MyVideoPlayActivity.this.mScaleFactor1 *= scaleGestureDetector.getScaleFactor();
+                    MyVideoPlayActivity.this.mScaleFactor1 = Math.max(this.mW, Math.min(MyVideoPlayActivity.this.mScaleFactor1, 8.0d));
                     MyVideoPlayActivity.this.zoom_percentage.setText(Math.round(MyVideoPlayActivity.this.mScaleFactor1 / 10.0d) + "%");
                     return true;
                 }
@@ -1173,15 +1153,13 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             MyVideoPlayActivity.this.zoom_percentage.setVisibility(View.VISIBLE);
             this.mW = MyVideoPlayActivity.surfaceView.getWidth();
             this.mH = MyVideoPlayActivity.surfaceView.getHeight();
-            String str = "onScaleBegin";
-            Log.d(str, "scale=" + scaleGestureDetector.getScaleFactor() + ", w=" + this.mW + ", h=" + this.mH);
+            Log.d("onScaleBegin", "scale=" + scaleGestureDetector.getScaleFactor() + ", w=" + this.mW + ", h=" + this.mH);
             return true;
         }
 
         @Override
         public void onScaleEnd(ScaleGestureDetector scaleGestureDetector) {
-            String str = "onScaleEnd";
-            Log.d(str, "scale=" + scaleGestureDetector.getScaleFactor() + ", w=" + this.mW + ", h=" + this.mH);
+            Log.d("onScaleEnd", "scale=" + scaleGestureDetector.getScaleFactor() + ", w=" + this.mW + ", h=" + this.mH);
         }
     }
 
@@ -1192,8 +1170,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public static String getPath(Context context, Uri uri) {
         Uri contentUri = null;
-        boolean z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
-        if (z && DocumentsContract.isDocumentUri(context, uri)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
                 // Only the primary volume is mapped. For example, "primary:Movies/a.mp4" becomes
@@ -1266,8 +1243,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             try {
                 mediaPlayer1.stop();
                 mediaPlayer1.reset();
-                String str = this.TAG;
-                Log.d(str, "playfunction: " + data.get(position).path);
+                Log.d(TAG, "playfunction: " + data.get(position).path);
                 mediaPlayer1.setDataSource(data.get(position).path);
                 mediaPlayer1.prepare();
             } catch (Exception e2) {
@@ -1278,8 +1254,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             try {
                 mediaPlayer1.stop();
                 mediaPlayer1.reset();
-                String str2 = this.TAG;
-                Log.e(str2, "Path: " + getIntent().getStringExtra("path"));
+                Log.e(TAG, "Path: " + getIntent().getStringExtra("path"));
                 mediaPlayer1.setDataSource(getIntent().getStringExtra("path"));
                 mediaPlayer1.prepare();
             } catch (Exception e3) {
@@ -1303,8 +1278,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 // later width and height changes affect the live view.
                 mRootParam1 = (FrameLayout.LayoutParams) surfaceView.getLayoutParams();
                 if (MAnagerView.getSettings(getApplicationContext(), "RESUME_PLAY").equals("0")) {
-                    String str5 = this.TAG;
-                    Log.e(str5, "playfunction:== " + MAnagerView.getDuration(getApplicationContext(), "second" + position) + "     " + MAnagerView.getDuration(getApplicationContext(), "minute" + position));
+                    Log.e(TAG, "playfunction:== " + MAnagerView.getDuration(getApplicationContext(), "second" + position) + "     " + MAnagerView.getDuration(getApplicationContext(), "minute" + position));
                     // A saved h/m/s that differs from the total means the last viewing stopped
                     // partway, so resume is offered. If they are equal, the item is played from
                     // the start.
@@ -1314,8 +1288,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         try {
                             mediaPlayer1.stop();
                             mediaPlayer1.reset();
-                            String str6 = this.TAG;
-                            Log.d(str6, "playfunction: " + getIntent().getStringExtra("path"));
+                            Log.d(TAG, "playfunction: " + getIntent().getStringExtra("path"));
                             mediaPlayer1.setDataSource(getIntent().getStringExtra("path"));
                             mediaPlayer1.prepare();
                         } catch (Exception unused) {
@@ -1345,8 +1318,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         try {
                             mediaPlayer1.stop();
                             mediaPlayer1.reset();
-                            String str13 = this.TAG;
-                            Log.d(str13, "playfunction: " + data.get(position).path);
+                            Log.d(TAG, "playfunction: " + data.get(position).path);
                             mediaPlayer1.setDataSource(data.get(position).path);
                             mediaPlayer1.prepare();
                         } catch (Exception e) {
@@ -1379,12 +1351,11 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     private void showResumeDialog() {
         if ("1".equalsIgnoreCase(getIntent().getStringExtra("isrecent"))) {
             try {
-                String str = this.TAG;
-                Log.d(str, "intentData: " + position + "  >>>size " + getIntent().getStringExtra("path") + "     " + getIntent().getStringExtra("path"));
+                Log.d(TAG, "intentData: " + position + "  >>>size " + getIntent().getStringExtra("path") + "     " + getIntent().getStringExtra("path"));
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setCancelable(false);
                 builder.setTitle(getIntent().getStringExtra("path").substring(getIntent().getStringExtra("path").lastIndexOf("/") + 1));
-                builder.setPositiveButton((int) R.string.start_over, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(R.string.start_over, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface playErrorOkListener, int i) {
@@ -1407,7 +1378,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         MyVideoPlayActivity.updateStartImage();
                     }
                 });
-                builder.setNegativeButton((int) R.string.resume, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(R.string.resume, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface playErrorOkListener, int i) {
@@ -1446,20 +1417,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             }
         } else {
             try {
-                String str2 = this.TAG;
-                Log.d(str2, "intentData: " + position + "  >>>size " + data.size() + "     " + data.get(position).path);
+                Log.d(TAG, "intentData: " + position + "  >>>size " + data.size() + "     " + data.get(position).path);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
                 builder2.setCancelable(false);
                 builder2.setTitle(data.get(position).title);
-                builder2.setPositiveButton((int) R.string.start_over, new DialogInterface.OnClickListener() {
+                builder2.setPositiveButton(R.string.start_over, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface playErrorOkListener, int i) {
                         try {
                             MyVideoPlayActivity.mediaPlayer1.reset();
                             MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
-                            String str = MyVideoPlayActivity.this.TAG;
-                            Log.d(str, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
+                            Log.d(TAG, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
                             MyVideoPlayActivity.mediaPlayer1.setDisplay(MyVideoPlayActivity.this.surfaceHolder);
                             MyVideoPlayActivity.mediaPlayer1.prepare();
                         } catch (IOException e) {
@@ -1476,7 +1445,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                         MyVideoPlayActivity.updateStartImage();
                     }
                 });
-                builder2.setNegativeButton((int) R.string.resume, new DialogInterface.OnClickListener() {
+                builder2.setNegativeButton(R.string.resume, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface playErrorOkListener, int i) {
@@ -1485,8 +1454,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                                 MyVideoPlayActivity.mediaPlayer1.reset();
                                 MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
                                 MyVideoPlayActivity.mediaPlayer1.setDisplay(MyVideoPlayActivity.this.surfaceHolder);
-                                String str = MyVideoPlayActivity.this.TAG;
-                                Log.d(str, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
+                                Log.d(TAG, "intentData: " + MyVideoPlayActivity.position + "     " + MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
                                 MyVideoPlayActivity.mediaPlayer1.prepare();
                             }
                             MyVideoPlayActivity.surfaceView.requestFocus();
@@ -1535,12 +1503,10 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      */
     private void mediaPlayerMonitor() {
         try {
-            MediaPlayer mediaPlayer = mediaPlayer1;
-            if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
                 mediaPlayer1.getDuration();
                 int currentPosition = mediaPlayer1.getCurrentPosition();
-                String str = this.TAG;
-                Log.d(str, "mediaPlayerMonitor: " + mediaPlayer1.getDuration());
+                Log.d(TAG, "mediaPlayerMonitor: " + mediaPlayer1.getDuration());
                 this.tvTimeCurrent.setText(PlayerUtilsData.stringForTime(mediaPlayer1.getCurrentPosition()));
                 this.tvTimeTotal.setText(PlayerUtilsData.stringForTime(mediaPlayer1.getDuration()));
                 this.tvTimeCurrent1.setText(PlayerUtilsData.stringForTime(mediaPlayer1.getCurrentPosition()));
@@ -1626,9 +1592,9 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         Formatter formatter = new Formatter(sb, Locale.getDefault());
         sb.setLength(0);
         if (i5 > 0) {
-            return formatter.format("%d:%02d:%02d", new Object[]{Integer.valueOf(i5), Integer.valueOf(i4), Integer.valueOf(i3)}).toString();
+            return formatter.format("%d:%02d:%02d", i5, i4, i3).toString();
         }
-        return formatter.format("%02d:%02d", new Object[]{Integer.valueOf(i4), Integer.valueOf(i3)}).toString();
+        return formatter.format("%02d:%02d", i4, i3).toString();
     }
 
     @Override // android.app.Activity
@@ -1636,7 +1602,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         super.onCreate(bundle);
         // The display stays on during playback.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView((int) R.layout.video_playeractivity);
+        setContentView(R.layout.video_playeractivity);
         this.cd = new ConnectionFile(getApplicationContext());
         this.isInterNet = this.cd.isConnectingToInternet();
         this.isIntent1 = false;
@@ -1711,7 +1677,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
             }
 
             @Override
@@ -1720,7 +1686,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                     if (MyVideoPlayActivity.mediaPlayer1 != null) {
                         if (z) {
                             MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                            MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                            MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
                             Log.e("progressdvvvddsdsdsdsv", String.valueOf(i));
                             int duration = MyVideoPlayActivity.mediaPlayer1.getDuration();
                             int currentPosition = MyVideoPlayActivity.mediaPlayer1.getCurrentPosition();
@@ -1728,21 +1694,18 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                             MyVideoPlayActivity.mediaPlayer1.seekTo(i);
                             MyVideoPlayActivity.this.tvTimeCurrent.setText(PlayerUtilsData.stringForTime(currentPosition));
                         }
-                        MyVideoPlayActivity myVideoPlayActivity = MyVideoPlayActivity.this;
-                        myVideoPlayActivity.setProgressText(MyVideoPlayActivity.position);
+                        MyVideoPlayActivity.this.setProgressText(MyVideoPlayActivity.position);
                         return;
                     }
-                    MediaPlayer mediaPlayer = MyVideoPlayActivity.mediaPlayer1;
                 } catch (Exception e) {
-                    String str = "";
-                    Log.e("seek bar", str + e);
+                    Log.e("seek bar", "" + e);
                 }
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
             }
         });
         this.fullscreen_layout.setOnClickListener(new View.OnClickListener() {
@@ -1750,7 +1713,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             @Override
             public void onClick(View view) {
                 MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
                 if (MyVideoPlayActivity.this.isLandscape) {
                     MyVideoPlayActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     MyVideoPlayActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
@@ -1818,7 +1781,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             public void onClick(View view) {
                 try {
                     MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                    MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                    MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
                     if (MyVideoPlayActivity.this.isIntent1) {
                         MyVideoPlayActivity.this.isIntent1 = false;
                         MyVideoPlayActivity.this.finish();
@@ -1853,7 +1816,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             @Override
             public void onClick(View view) {
                 MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
                 if (MyVideoPlayActivity.mediaPlayer1.isPlaying()) {
                     MyVideoPlayActivity.mediaPlayer1.pause();
                 } else {
@@ -1867,7 +1830,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             @Override
             public void onClick(View view) {
                 MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
                 Log.d(MyVideoPlayActivity.this.TAG, "onClick: countdsds  " + MyVideoPlayActivity.this.count);
                 MyVideoPlayActivity.this.setVideDisplay();
             }
@@ -1888,7 +1851,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
-                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, (long) MyVideoPlayActivity.this.WaitingTime1);
+                MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
                 return true;
             }
         });
@@ -2230,8 +2193,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         } else {
             this.group_pos = getIntent().getExtras().getString("group");
             data = (ArrayList) getIntent().getExtras().getSerializable("Data");
-            String str4 = "";
-            Log.e(str4 + " this.data", str4 + data);
+            Log.e(" this.data", "" + data);
         }
         init();
     }

@@ -724,15 +724,11 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     }
 
     public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        String str = "CUSTOM_VIDEO_PLAYER";
-        String str2;
         // Returning false makes MediaPlayer call onCompletion next, which advances the list.
         if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
-            str2 = "Media Error, Server Died ";
-            Log.v(str, str2 + i2);
+            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Server Died " + i2);
         } else if (i == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
-            str2 = "Media Error, Error Unknown ";
-            Log.v(str, str2 + i2);
+            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Error Unknown " + i2);
         }
         return false;
     }
@@ -1044,7 +1040,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         seekbar_vol.setProgress(i);
 
         // The player's own volume is set to the raw step count as well as the stream volume.
-        mediaPlayer1.setVolume((float) i, (float) i);
+        mediaPlayer1.setVolume(i, i);
     }
 
     private void volumeUp(float f) {
@@ -1056,11 +1052,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             streamVolume = streamMaxVolume;
         }
         this.mAudioManager1.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
-        String str = "TAG";
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("volumeUp: ");
-        stringBuilder.append(streamVolume);
-        Log.d(str, stringBuilder.toString());
+        Log.d("TAG", "volumeUp: " + streamVolume);
         seekbar_vol.setProgress(streamVolume);
         if (streamVolume == 0) {
             vol_image.setImageResource(R.drawable.volume_off);
@@ -1068,7 +1060,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             vol_image.setImageResource(R.drawable.volume_on);
         }
 
-        mediaPlayer1.setVolume((float) streamVolume, (float) streamVolume);
+        mediaPlayer1.setVolume(streamVolume, streamVolume);
     }
 
     public void forward(float f) {
@@ -1203,9 +1195,9 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         // into this builder.
         stringBuilder.setLength(0);
         if (i2 > 0) {
-            return formatter.format("%d:%02d:%02d", new Object[]{Integer.valueOf(i2), Integer.valueOf(i4), Integer.valueOf(i3)}).toString();
+            return formatter.format("%d:%02d:%02d", i2, i4, i3).toString();
         }
-        return formatter.format("%02d:%02d", new Object[]{Integer.valueOf(i4), Integer.valueOf(i3)}).toString();
+        return formatter.format("%02d:%02d", i4, i3).toString();
     }
 
     protected void onCreate(Bundle bundle) {
@@ -1772,11 +1764,11 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
         surfaceView = (Surfaceresize) findViewById(R.id.SurfaceView);
         surfaceHolder = surfaceView.getHolder();
-        surfaceHolder.addCallback((SurfaceHolder.Callback) this);
+        surfaceHolder.addCallback(this);
         // addCallback is called twice, so this activity receives
         // each surface callback twice.
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
-        surfaceHolder.addCallback((SurfaceHolder.Callback) this);
+        surfaceHolder.addCallback(this);
 
         this.vigetRlParent = (RelativeLayout) findViewById(R.id.forward);
         this.viforward_text = (TextView) findViewById(R.id.forward_text);
