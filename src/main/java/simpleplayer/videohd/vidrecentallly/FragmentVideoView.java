@@ -60,17 +60,17 @@ public class FragmentVideoView extends Fragment implements ListFragInterface, Da
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video, container, false);
         pd = new DialogProgress(getActivity(), R.drawable.spinner);
-        linear_menu = (LinearLayout) view.findViewById(R.id.linear_menu);
-        linear_serach = (LinearLayout) view.findViewById(R.id.linear_serach);
-        SEacrchVid = (ImageView) view.findViewById(R.id.search);
-        Closemeny = (ImageView) view.findViewById(R.id.close);
-        Refreshdata = (ImageView) view.findViewById(R.id.refresh);
-        EditSErach = (EditText) view.findViewById(R.id.et_search);
-        Back_Arraow = (ImageView) view.findViewById(R.id.arrow_back);
-        MoreLink = (ImageView) view.findViewById(R.id.more_option);
+        linear_menu = view.findViewById(R.id.linear_menu);
+        linear_serach = view.findViewById(R.id.linear_serach);
+        SEacrchVid = view.findViewById(R.id.search);
+        Closemeny = view.findViewById(R.id.close);
+        Refreshdata = view.findViewById(R.id.refresh);
+        EditSErach = view.findViewById(R.id.et_search);
+        Back_Arraow = view.findViewById(R.id.arrow_back);
+        MoreLink = view.findViewById(R.id.more_option);
         // Starts loading, or requests permissions, on every view creation.
         ISStorage();
-        MyRecycler = (RecyclerView) view.findViewById(R.id.my_recycler_view);
+        MyRecycler = view.findViewById(R.id.my_recycler_view);
         MyRecycler.setHasFixedSize(true);
         MyRecycler.setItemViewCacheSize(20);
         MyRecycler.setDrawingCacheEnabled(true);

@@ -8,7 +8,6 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -48,15 +47,15 @@ public class LastPageActivity extends AppCompatActivity {
         if (ValConst.isplay && ValConst.isadmob && !ValConst.isFb) {
             rel.setVisibility(View.GONE);
             mShimmerViewContainer.stopShimmerAnimation();
-            ADAdmob.Admobnative(LastPageActivity.this, (FrameLayout) findViewById(R.id.ad_native), ContantDetails.ad_native2);
+            ADAdmob.Admobnative(LastPageActivity.this, findViewById(R.id.ad_native), ContantDetails.ad_native2);
         }
         if (ValConst.isFb && !ValConst.isadmob) {
             rel.setVisibility(View.GONE);
             mShimmerViewContainer.stopShimmerAnimation();
             facebooktemplate.loadFbNative(LastPageActivity.this, native_ad_container, ContantDetails.fb_native2);
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recycle_view_exit);
-        more = (TextView) findViewById(R.id.txt_title);
+        recyclerView = findViewById(R.id.recycle_view_exit);
+        more = findViewById(R.id.txt_title);
         Log.e("moread", ValConst.ismoread);
         more.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,14 +67,14 @@ public class LastPageActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapterStart);
-        TextView tv1 = (TextView) findViewById(R.id.btn_yes);
+        TextView tv1 = findViewById(R.id.btn_yes);
         tv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(LastPageActivity.this, Thankyou.class));
             }
         });
-        TextView tv2 = (TextView) findViewById(R.id.btn_no);
+        TextView tv2 = findViewById(R.id.btn_no);
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,7 +28,7 @@ public class MoreadActivity extends AppCompatActivity {
         // The download starts before the adapter is attached; onPostExecute checks adapterStart
         // for null, and the list is only redrawn when the task finishes.
         new DownloadJSON1().execute();
-        RecyclerView groupdata = (RecyclerView)findViewById(R.id.moreaddata);
+        RecyclerView groupdata = findViewById(R.id.moreaddata);
         adapterStart = new moreAdAdapter( MoreadActivity.this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         groupdata.setLayoutManager(mLayoutManager);

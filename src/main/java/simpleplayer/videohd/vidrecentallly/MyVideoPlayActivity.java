@@ -333,7 +333,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     protected void onResume() {
         // The surface is looked up again on every resume, so the holder callback is attached to
         // the current view.
-        surfaceView = (Surfaceresize) findViewById(R.id.SurfaceView);
+        surfaceView = findViewById(R.id.SurfaceView);
         this.surfaceHolder = surfaceView.getHolder();
         this.surfaceHolder.addCallback(this);
         // The type is ignored on newer platforms but kept for older ones.
@@ -2138,7 +2138,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     public void intentData() {
         boolean z;
         data = new ArrayList<>();
-        this.app_video_loading = (ProgressBar) findViewById(R.id.app_video_loading);
+        this.app_video_loading = findViewById(R.id.app_video_loading);
         position = Integer.parseInt(getIntent().getExtras().getString("position"));
         this.type = getIntent().getExtras().getString("type");
         position = Integer.parseInt(getIntent().getExtras().getString("position"));
@@ -2201,50 +2201,50 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     public void init() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity = this;
-        surfaceView = (Surfaceresize) findViewById(R.id.SurfaceView);
+        surfaceView = findViewById(R.id.SurfaceView);
         this.surfaceHolder = surfaceView.getHolder();
         this.surfaceHolder.addCallback(this);
         this.surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         this.surfaceHolder.addCallback(this);
-        vigetRlParent = (RelativeLayout) findViewById(R.id.forward);
-        textView = (TextView) findViewById(R.id.forward_text);
+        vigetRlParent = findViewById(R.id.forward);
+        textView = findViewById(R.id.forward_text);
         textView.setVisibility(View.GONE);
         vigetRlParent.setVisibility(View.GONE);
-        imageView1 = (ImageView) findViewById(R.id.start);
-        native_ads = (FrameLayout) findViewById(R.id.native_ads);
-        this.ivFullScreen1 = (ImageView) findViewById(R.id.fullscreen);
-        seekBar1 = (SeekBar) findViewById(R.id.progress);
-        seekBar2 = (SeekBar) findViewById(R.id.progress1);
-        this.tvTimeCurrent = (TextView) findViewById(R.id.current);
-        this.tvTimeTotal = (TextView) findViewById(R.id.total);
-        this.tvTimeCurrent1 = (TextView) findViewById(R.id.current1);
-        this.tvTimeTotal1 = (TextView) findViewById(R.id.total1);
-        llBottomControl = (LinearLayout) findViewById(R.id.bottom_control);
-        tvTitle = (TextView) findViewById(R.id.title);
-        this.ivBack = (ImageView) findViewById(R.id.back);
-        this.rlParent = (FrameLayout) findViewById(R.id.parentview);
-        llTitleContainer = (RelativeLayout) findViewById(R.id.title_container);
-        imageView2 = (ImageView) findViewById(R.id.lock_view);
-        imageView3 = (ImageView) findViewById(R.id.ivunlock_view);
-        rel_transpernt_view = (RelativeLayout) findViewById(R.id.rel_transpernt_view);
-        this.previous1 = (ImageView) findViewById(R.id.btn_pre);
-        this.next1 = (ImageView) findViewById(R.id.btnNext);
+        imageView1 = findViewById(R.id.start);
+        native_ads = findViewById(R.id.native_ads);
+        this.ivFullScreen1 = findViewById(R.id.fullscreen);
+        seekBar1 = findViewById(R.id.progress);
+        seekBar2 = findViewById(R.id.progress1);
+        this.tvTimeCurrent = findViewById(R.id.current);
+        this.tvTimeTotal = findViewById(R.id.total);
+        this.tvTimeCurrent1 = findViewById(R.id.current1);
+        this.tvTimeTotal1 = findViewById(R.id.total1);
+        llBottomControl = findViewById(R.id.bottom_control);
+        tvTitle = findViewById(R.id.title);
+        this.ivBack = findViewById(R.id.back);
+        this.rlParent = findViewById(R.id.parentview);
+        llTitleContainer = findViewById(R.id.title_container);
+        imageView2 = findViewById(R.id.lock_view);
+        imageView3 = findViewById(R.id.ivunlock_view);
+        rel_transpernt_view = findViewById(R.id.rel_transpernt_view);
+        this.previous1 = findViewById(R.id.btn_pre);
+        this.next1 = findViewById(R.id.btnNext);
         this.mAudioManager1 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.mScaleGestureDetector = new ScaleGestureDetector(getApplicationContext(), new MyScaleGestureListener());
         this.gestureDetector = new GestureDetector(getApplicationContext(), new GestureListener());
         this.width = (float) getResources().getDisplayMetrics().widthPixels;
         this.height = (float) getResources().getDisplayMetrics().heightPixels;
-        this.forward = (ImageView) findViewById(R.id.btn_forward);
-        this.backword = (ImageView) findViewById(R.id.btn_backword);
+        this.forward = findViewById(R.id.btn_forward);
+        this.backword = findViewById(R.id.btn_backword);
         Log.e("TAG", "init: " + this.width + " >>> " + this.height);
-        this.fullscreen_layout = (LinearLayout) findViewById(R.id.fullscreeen_layout);
-        this.pre_layout = (LinearLayout) findViewById(R.id.previous_layout);
-        this.play_layout = (LinearLayout) findViewById(R.id.play_layout);
-        this.next_layout = (LinearLayout) findViewById(R.id.next_layout);
-        this.scale_layout = (LinearLayout) findViewById(R.id.scale_layout);
-        this.lin_equalizer = (LinearLayout) findViewById(R.id.lin_equalizer);
-        viilayout_equilizer = (LinearLayout) findViewById(R.id.layout_equilizer);
-        this.zoom_percentage = (TextView) findViewById(R.id.zoom_percentage);
+        this.fullscreen_layout = findViewById(R.id.fullscreeen_layout);
+        this.pre_layout = findViewById(R.id.previous_layout);
+        this.play_layout = findViewById(R.id.play_layout);
+        this.next_layout = findViewById(R.id.next_layout);
+        this.scale_layout = findViewById(R.id.scale_layout);
+        this.lin_equalizer = findViewById(R.id.lin_equalizer);
+        viilayout_equilizer = findViewById(R.id.layout_equilizer);
+        this.zoom_percentage = findViewById(R.id.zoom_percentage);
         this.zoom_percentage.setVisibility(View.GONE);
         if (this.isIntent1) {
             this.previous1.setEnabled(false);
@@ -2257,24 +2257,24 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             this.previous1.setBackgroundResource(R.drawable.pre);
             this.next1.setBackgroundResource(R.drawable.next);
         }
-        this.main_layout = (FrameLayout) findViewById(R.id.main_layout);
-        imageView = (ImageView) findViewById(R.id.brightness);
-        seekBar = (SeekBar) findViewById(R.id.broght_seek);
+        this.main_layout = findViewById(R.id.main_layout);
+        imageView = findViewById(R.id.brightness);
+        seekBar = findViewById(R.id.broght_seek);
         seekBar1.setThumb(null);
         seekBar1.setPadding(5, 5, 5, 5);
         seekBar.setThumb(null);
         seekBar.setPadding(5, 5, 5, 5);
         seekBar2.setThumb(null);
         seekBar2.setPadding(5, 5, 5, 5);
-        vol_image = (ImageView) findViewById(R.id.volume);
-        seekbar_vol = (SeekBar) findViewById(R.id.volume_seek);
+        vol_image = findViewById(R.id.volume);
+        seekbar_vol = findViewById(R.id.volume_seek);
         seekbar_vol.setThumb(null);
         seekbar_vol.setPadding(5, 5, 5, 5);
-        viseekbar11 = (SeekbarCustome) findViewById(R.id.equilizer_Band1);
-        viseekbar22 = (SeekbarCustome) findViewById(R.id.equilizer_Band2);
-        viseekbar33 = (SeekbarCustome) findViewById(R.id.equilizer_Band3);
-        viseekbar44 = (SeekbarCustome) findViewById(R.id.equilizer_Band4);
-        seekbar55 = (SeekbarCustome) findViewById(R.id.equilizer_Band5);
+        viseekbar11 = findViewById(R.id.equilizer_Band1);
+        viseekbar22 = findViewById(R.id.equilizer_Band2);
+        viseekbar33 = findViewById(R.id.equilizer_Band3);
+        viseekbar44 = findViewById(R.id.equilizer_Band4);
+        seekbar55 = findViewById(R.id.equilizer_Band5);
         // All listeners point to this activity. onPrepared starts playback, and onCompletion moves
         // through the list.
         mediaPlayer1 = new MediaPlayer();
@@ -2322,7 +2322,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         this.bandSeekBars[2] = viseekbar33;
         this.bandSeekBars[3] = viseekbar44;
         this.bandSeekBars[4] = seekbar55;
-        this.spinnerGo = (Spinner) findViewById(R.id.spinnergo);
+        this.spinnerGo = findViewById(R.id.spinnergo);
         ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), R.layout.spin_item, this.DayOfWeek);
         arrayAdapter.setDropDownViewResource(R.layout.spindrop_down);
         this.spinnerGo.setAdapter(arrayAdapter);
@@ -2383,7 +2383,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        this.rotate = (ImageView) findViewById(R.id.ratio);
+        this.rotate = findViewById(R.id.ratio);
         this.myScheduledExecutorService = Executors.newScheduledThreadPool(1);
         // Ticks after 200 ms and then every 1000 ms. The tick is forwarded to the UI thread
         // through monitorHandler.

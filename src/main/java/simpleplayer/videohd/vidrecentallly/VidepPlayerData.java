@@ -485,7 +485,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     @Override
     protected void onResume() {
 
-        surfaceView = (Surfaceresize) findViewById(R.id.SurfaceView);
+        surfaceView = findViewById(R.id.SurfaceView);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -1762,7 +1762,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         vifa = this;
 
 
-        surfaceView = (Surfaceresize) findViewById(R.id.SurfaceView);
+        surfaceView = findViewById(R.id.SurfaceView);
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
         // addCallback is called twice, so this activity receives
@@ -1770,36 +1770,36 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         surfaceHolder.addCallback(this);
 
-        this.vigetRlParent = (RelativeLayout) findViewById(R.id.forward);
-        this.viforward_text = (TextView) findViewById(R.id.forward_text);
+        this.vigetRlParent = findViewById(R.id.forward);
+        this.viforward_text = findViewById(R.id.forward_text);
         this.viforward_text.setVisibility(View.GONE);
         this.vigetRlParent.setVisibility(View.GONE);
 
 
-        imageView = (ImageView) findViewById(R.id.start);
-        this.native_ads = (FrameLayout) findViewById(R.id.native_ads);
-        this.ivFullScreen1 = (ImageView) findViewById(R.id.fullscreen);
+        imageView = findViewById(R.id.start);
+        this.native_ads = findViewById(R.id.native_ads);
+        this.ivFullScreen1 = findViewById(R.id.fullscreen);
 
-        this.seekBar1 = (SeekBar) findViewById(R.id.progress);
-        this.skProgress1 = (SeekBar) findViewById(R.id.progress1);
+        this.seekBar1 = findViewById(R.id.progress);
+        this.skProgress1 = findViewById(R.id.progress1);
 
-        this.TxtTimeCur1 = (TextView) findViewById(R.id.current);
-        this.totalTime = (TextView) findViewById(R.id.total);
-        this.txttime1 = (TextView) findViewById(R.id.current1);
-        this.tvTimeTotal1 = (TextView) findViewById(R.id.total1);
+        this.TxtTimeCur1 = findViewById(R.id.current);
+        this.totalTime = findViewById(R.id.total);
+        this.txttime1 = findViewById(R.id.current1);
+        this.tvTimeTotal1 = findViewById(R.id.total1);
 
 
-        llBottomControl = (LinearLayout) findViewById(R.id.bottom_control);
-        this.tvTitle = (TextView) findViewById(R.id.title);
-        this.ivBack = (ImageView) findViewById(R.id.back);
-        this.rlParent = (FrameLayout) findViewById(R.id.parentview);
+        llBottomControl = findViewById(R.id.bottom_control);
+        this.tvTitle = findViewById(R.id.title);
+        this.ivBack = findViewById(R.id.back);
+        this.rlParent = findViewById(R.id.parentview);
 
-        llTitleContainer = (RelativeLayout) findViewById(R.id.title_container);
-        ivlock_view = (ImageView) findViewById(R.id.lock_view);
-        this.ivunlock_view = (ImageView) findViewById(R.id.ivunlock_view);
-        rel_transpernt_view = (RelativeLayout) findViewById(R.id.rel_transpernt_view);
-        this.previous1 = (ImageView) findViewById(R.id.btn_pre);
-        this.next1 = (ImageView) findViewById(R.id.btnNext);
+        llTitleContainer = findViewById(R.id.title_container);
+        ivlock_view = findViewById(R.id.lock_view);
+        this.ivunlock_view = findViewById(R.id.ivunlock_view);
+        rel_transpernt_view = findViewById(R.id.rel_transpernt_view);
+        this.previous1 = findViewById(R.id.btn_pre);
+        this.next1 = findViewById(R.id.btnNext);
 
 
         this.mAudioManager1 = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
@@ -1809,19 +1809,19 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
         this.width = (float) getResources().getDisplayMetrics().widthPixels;
         this.height = (float) getResources().getDisplayMetrics().heightPixels;
-        this.forward = (ImageView) findViewById(R.id.btn_forward);
-        this.backword = (ImageView) findViewById(R.id.btn_backword);
+        this.forward = findViewById(R.id.btn_forward);
+        this.backword = findViewById(R.id.btn_backword);
 
         Log.e("TAG", "init: " + width + " >>> " + height);
-        this.fullscreen_layout = (LinearLayout) findViewById(R.id.fullscreeen_layout);
-        this.Linear_Pre = (LinearLayout) findViewById(R.id.previous_layout);
-        this.Linear_Play = (LinearLayout) findViewById(R.id.play_layout);
-        this.Linear_Next = (LinearLayout) findViewById(R.id.next_layout);
-        this.scale_layout = (LinearLayout) findViewById(R.id.scale_layout);
-        this.LineEquilizer = (LinearLayout) findViewById(R.id.lin_equalizer);
-        viilayout_equilizer = (LinearLayout) findViewById(R.id.layout_equilizer);
+        this.fullscreen_layout = findViewById(R.id.fullscreeen_layout);
+        this.Linear_Pre = findViewById(R.id.previous_layout);
+        this.Linear_Play = findViewById(R.id.play_layout);
+        this.Linear_Next = findViewById(R.id.next_layout);
+        this.scale_layout = findViewById(R.id.scale_layout);
+        this.LineEquilizer = findViewById(R.id.lin_equalizer);
+        viilayout_equilizer = findViewById(R.id.layout_equilizer);
 
-        this.zoom_percentage = (TextView) findViewById(R.id.zoom_percentage);
+        this.zoom_percentage = findViewById(R.id.zoom_percentage);
         this.zoom_percentage.setVisibility(View.GONE);
 
         if (isIntent1) {
@@ -1838,9 +1838,9 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             this.next1.setBackgroundResource(R.drawable.next);
         }
 
-        this.main_layout = (FrameLayout) findViewById(R.id.main_layout);
-        vibright_image = (ImageView) findViewById(R.id.brightness);
-        seekBar = (SeekBar) findViewById(R.id.broght_seek);
+        this.main_layout = findViewById(R.id.main_layout);
+        vibright_image = findViewById(R.id.brightness);
+        seekBar = findViewById(R.id.broght_seek);
         this.seekBar1.setThumb(null);
         this.seekBar1.setPadding(5, 5, 5, 5);
         seekBar.setThumb(null);
@@ -1848,16 +1848,16 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         this.skProgress1.setThumb(null);
         this.skProgress1.setPadding(5, 5, 5, 5);
 
-        vol_image = (ImageView) findViewById(R.id.volume);
-        seekbar_vol = (SeekBar) findViewById(R.id.volume_seek);
+        vol_image = findViewById(R.id.volume);
+        seekbar_vol = findViewById(R.id.volume_seek);
         seekbar_vol.setThumb(null);
         seekbar_vol.setPadding(5, 5, 5, 5);
 
-        myCustomSeekBar = (SeekbarCustome) findViewById(R.id.equilizer_Band1);
-        myCustomSeekBar1 = (SeekbarCustome) findViewById(R.id.equilizer_Band2);
-        myCustomSeekBar2 = (SeekbarCustome) findViewById(R.id.equilizer_Band3);
-        myCustomSeekBar3 = (SeekbarCustome) findViewById(R.id.equilizer_Band4);
-        myCustomSeekBar4 = (SeekbarCustome) findViewById(R.id.equilizer_Band5);
+        myCustomSeekBar = findViewById(R.id.equilizer_Band1);
+        myCustomSeekBar1 = findViewById(R.id.equilizer_Band2);
+        myCustomSeekBar2 = findViewById(R.id.equilizer_Band3);
+        myCustomSeekBar3 = findViewById(R.id.equilizer_Band4);
+        myCustomSeekBar4 = findViewById(R.id.equilizer_Band5);
 
 
         // A new player is created on every init. Playback itself starts later from surfaceCreated,
@@ -1911,7 +1911,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         this.bandSeekBars[4] = myCustomSeekBar4;
 
 
-        this.spinnerGo = (Spinner) findViewById(R.id.spinnergo);
+        this.spinnerGo = findViewById(R.id.spinnergo);
         ArrayAdapter simpleAdapter = new ArrayAdapter(getApplicationContext(), R.layout.spin_item, this.DayOfWeek);
         simpleAdapter.setDropDownViewResource(R.layout.spindrop_down);
         this.spinnerGo.setAdapter(simpleAdapter);
@@ -1971,7 +1971,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             }
         });
 
-        this.rotate = (ImageView) findViewById(R.id.ratio);
+        this.rotate = findViewById(R.id.ratio);
         // Fires every 1000 ms after a 200 ms delay on a background thread. It only posts a
         // message, so UI updates run in monitorHandler on the thread that created it.
         this.myScheduledExecutorService = Executors.newScheduledThreadPool(1);

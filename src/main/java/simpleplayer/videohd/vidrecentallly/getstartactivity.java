@@ -86,7 +86,7 @@ public class getstartactivity extends AppCompatActivity {
         pd.setMessage("Ad Is Loading");
 
 
-        RelativeLayout adMobView = (RelativeLayout) findViewById(R.id.adMobView);
+        RelativeLayout adMobView = findViewById(R.id.adMobView);
 
         // The AdMob banner is added only when Facebook is off and AdMob and isplay are both on.
         // The Facebook banner below uses the opposite pair of flags.
@@ -201,7 +201,7 @@ public class getstartactivity extends AppCompatActivity {
             SavePreferences("jsonObject", "0");
         }
 
-        start = (TextView) findViewById(R.id.txt_title);
+        start = findViewById(R.id.txt_title);
 
         start.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,9 +82,9 @@ public class moreAdAdapter extends RecyclerView.Adapter<simpleplayer.videohd.vid
 
         public ViewHolder(View itemView) {
             super(itemView);
-            appName = (TextView) itemView.findViewById(R.id.appName1);
-            appIcone = (ImageView) itemView.findViewById(R.id.appIcon1);
-            relativeLayout = (RelativeLayout) itemView.findViewById(R.id.rel);
+            appName = itemView.findViewById(R.id.appName1);
+            appIcone = itemView.findViewById(R.id.appIcon1);
+            relativeLayout = itemView.findViewById(R.id.rel);
 
 
         }
