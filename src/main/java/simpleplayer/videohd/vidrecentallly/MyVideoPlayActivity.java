@@ -173,7 +173,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     boolean volume;
     TextView zoom_percentage;
     final int BRIGHTNESS_STEP = 10;
-    String[] DayOfWeek = {"Normal", "Classic", "Dance", "Flat", "Folk", "Heavy Metal", "Hip Hop", "Jazz", "Pop", "Rock"};
+    String[] presetNames = {"Normal", "Classic", "Dance", "Flat", "Folk", "Heavy Metal", "Hip Hop", "Jazz", "Pop", "Rock"};
     String TAG = "video_view_activity";
     /**
      * Milliseconds before the controls hide after an interaction. onClickToggleClear uses a
@@ -219,7 +219,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
 
                 @Override
-                public void onClick(DialogInterface playErrorOkListener, int i) {
+                public void onClick(DialogInterface dialogInterface, int i) {
                     try {
                         MyVideoPlayActivity.position++;
                         // Past the last item there is nothing to move on to, so the player closes.
@@ -249,7 +249,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                 @Override
-                public void onCancel(DialogInterface playErrorOkListener) {
+                public void onCancel(DialogInterface dialogInterface) {
                     try {
                         MyVideoPlayActivity.position++;
                         if (MyVideoPlayActivity.position < MyVideoPlayActivity.data.size()) {
@@ -444,7 +444,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * Saves the playback position and the total length of the playing item under keys ending in
      * index i. Nothing is written unless the player is playing.
      */
-    protected void setProgressText(int i) {
+    protected void setProgressText(int index) {
         try {
             Log.v("mediaplayer1234", String.valueOf(surfaceView != null));
             if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
@@ -452,24 +452,24 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 int currentPosition = mediaPlayer1.getCurrentPosition();
                 // Splits milliseconds into hours, minutes and seconds. For example, 3,725,000 ms
                 // gives 1 h, 2 min, 5 s.
-                int i2 = duration / 3600000;
-                int i3 = duration % 3600000;
-                int i4 = i3 / 60000;
-                int i5 = (i3 % 60000) / 1000;
-                int i6 = currentPosition / 3600000;
-                int i7 = currentPosition % 3600000;
-                int i8 = i7 / 60000;
-                int i9 = (i7 % 60000) / 1000;
-                Log.e("positionofpre", String.valueOf(i));
-                MAnagerView.saveDuration(getApplicationContext(), "hour" + i, i6);
-                MAnagerView.saveDuration(getApplicationContext(), "minute" + i, i8);
-                MAnagerView.saveDuration(getApplicationContext(), "second" + i, i9);
-                MAnagerView.saveDuration(getApplicationContext(), "total_hour" + i, i2);
-                MAnagerView.saveDuration(getApplicationContext(), "total_minute" + i, i4);
-                MAnagerView.saveDuration(getApplicationContext(), "total_second" + i, i5);
+                int totalHours = duration / 3600000;
+                int totalRemainder = duration % 3600000;
+                int totalMinutes = totalRemainder / 60000;
+                int totalSeconds = (totalRemainder % 60000) / 1000;
+                int hours = currentPosition / 3600000;
+                int remainder = currentPosition % 3600000;
+                int minutes = remainder / 60000;
+                int seconds = (remainder % 60000) / 1000;
+                Log.e("positionofpre", String.valueOf(index));
+                MAnagerView.saveDuration(getApplicationContext(), "hour" + index, hours);
+                MAnagerView.saveDuration(getApplicationContext(), "minute" + index, minutes);
+                MAnagerView.saveDuration(getApplicationContext(), "second" + index, seconds);
+                MAnagerView.saveDuration(getApplicationContext(), "total_hour" + index, totalHours);
+                MAnagerView.saveDuration(getApplicationContext(), "total_minute" + index, totalMinutes);
+                MAnagerView.saveDuration(getApplicationContext(), "total_second" + index, totalSeconds);
                 // The raw millisecond position is stored as well. The resume dialog seeks straight
                 // to this value.
-                MAnagerView.saveDuration(getApplicationContext(), "duration" + i, mediaPlayer1.getCurrentPosition());
+                MAnagerView.saveDuration(getApplicationContext(), "duration" + index, mediaPlayer1.getCurrentPosition());
             }
         } catch (Exception unused) {
         }
@@ -561,7 +561,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         class EmptyCancelListener implements DialogInterface.OnCancelListener {
 
             @Override
-            public void onCancel(DialogInterface playErrorOkListener) {
+            public void onCancel(DialogInterface dialogInterface) {
             }
 
             EmptyCancelListener() {
@@ -576,7 +576,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
          */
         class PlayErrorOkListener implements DialogInterface.OnClickListener {
             @Override
-            public void onClick(DialogInterface playErrorOkListener, int i) {
+            public void onClick(DialogInterface dialogInterface, int i) {
                 try {
                     MyVideoPlayActivity.position--;
                     if (MyVideoPlayActivity.position >= 0) {
@@ -637,7 +637,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                     @Override
-                    public void onCancel(DialogInterface playErrorOkListener) {
+                    public void onCancel(DialogInterface dialogInterface) {
                         Log.e("dialogcancle", "dialogcancle");
                         try {
                             MyVideoPlayActivity.position--;
@@ -669,17 +669,17 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * Returning false makes MediaPlayer call onCompletion, which moves on to the next item.
      */
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
-            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Server Died " + i2);
-        } else if (i == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
-            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Error Unknown " + i2);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
+            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Server Died " + extra);
+        } else if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
+            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Error Unknown " + extra);
         }
         return false;
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         return false;
     }
 
@@ -736,10 +736,10 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     @Override
-    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // Video taller than it is wide forces portrait. Equal or wider video forces landscape and
         // marks the screen as landscape for the full-screen toggle.
-        if (i < i2) {
+        if (width < height) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
@@ -748,9 +748,9 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
-    public void ChangeScreenOrientation(int i, int i2) {
-        Log.e("TAG", "ChangeScreenOrientation: " + i + " >>> " + i2);
-        if (i < i2) {
+    public void ChangeScreenOrientation(int width, int height) {
+        Log.e("TAG", "ChangeScreenOrientation: " + width + " >>> " + height);
+        if (width < height) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
@@ -760,7 +760,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder2, int format, int width, int height) {
     }
 
     /**
@@ -1358,7 +1358,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 builder.setPositiveButton(R.string.start_over, new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface playErrorOkListener, int i) {
+                    public void onClick(DialogInterface dialogInterface, int i) {
                         try {
                             MyVideoPlayActivity.mediaPlayer1.reset();
                             MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.this.getIntent().getStringExtra("path"));
@@ -1381,7 +1381,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 builder.setNegativeButton(R.string.resume, new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface playErrorOkListener, int i) {
+                    public void onClick(DialogInterface dialogInterface, int i) {
                         try {
                             if (MyVideoPlayActivity.mediaPlayer1 != null) {
                                 MyVideoPlayActivity.mediaPlayer1.reset();
@@ -1407,7 +1407,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                     @Override
-                    public void onCancel(DialogInterface playErrorOkListener) {
+                    public void onCancel(DialogInterface dialogInterface) {
                         Log.e("dialogcancle", "dialogcancle");
                         MyVideoPlayActivity.this.finish();
                     }
@@ -1424,7 +1424,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 builder2.setPositiveButton(R.string.start_over, new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface playErrorOkListener, int i) {
+                    public void onClick(DialogInterface dialogInterface, int i) {
                         try {
                             MyVideoPlayActivity.mediaPlayer1.reset();
                             MyVideoPlayActivity.mediaPlayer1.setDataSource(MyVideoPlayActivity.data.get(MyVideoPlayActivity.position).path);
@@ -1448,7 +1448,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 builder2.setNegativeButton(R.string.resume, new DialogInterface.OnClickListener() {
 
                     @Override
-                    public void onClick(DialogInterface playErrorOkListener, int i) {
+                    public void onClick(DialogInterface dialogInterface, int i) {
                         try {
                             if (MyVideoPlayActivity.mediaPlayer1 != null) {
                                 MyVideoPlayActivity.mediaPlayer1.reset();
@@ -1473,7 +1473,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
                 builder2.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                     @Override
-                    public void onCancel(DialogInterface playErrorOkListener) {
+                    public void onCancel(DialogInterface dialogInterface) {
                         Log.e("dialogcancle", "dialogcancle");
                         MyVideoPlayActivity.this.finish();
                     }
@@ -1681,17 +1681,17 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 try {
                     if (MyVideoPlayActivity.mediaPlayer1 != null) {
-                        if (z) {
+                        if (fromUser) {
                             MyVideoPlayActivity.mHandler.removeCallbacks(MyVideoPlayActivity.mRunnable);
                             MyVideoPlayActivity.mHandler.postDelayed(MyVideoPlayActivity.mRunnable, MyVideoPlayActivity.this.WaitingTime1);
-                            Log.e("progressdvvvddsdsdsdsv", String.valueOf(i));
+                            Log.e("progressdvvvddsdsdsdsv", String.valueOf(progress));
                             int duration = MyVideoPlayActivity.mediaPlayer1.getDuration();
                             int currentPosition = MyVideoPlayActivity.mediaPlayer1.getCurrentPosition();
                             Log.e("musictimeghsufeghh", String.valueOf(duration + "  " + currentPosition));
-                            MyVideoPlayActivity.mediaPlayer1.seekTo(i);
+                            MyVideoPlayActivity.mediaPlayer1.seekTo(progress);
                             MyVideoPlayActivity.this.tvTimeCurrent.setText(PlayerUtilsData.stringForTime(currentPosition));
                         }
                         MyVideoPlayActivity.this.setProgressText(MyVideoPlayActivity.position);
@@ -2106,7 +2106,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface playErrorOkListener, int i) {
+            public void onClick(DialogInterface dialogInterface, int i) {
                 Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + MyVideoPlayActivity.this.getPackageName()));
                 intent.setData(Uri.parse("package:" + MyVideoPlayActivity.this.getPackageName()));
                 MyVideoPlayActivity.this.startActivity(intent);
@@ -2323,7 +2323,7 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
         this.bandSeekBars[3] = viseekbar44;
         this.bandSeekBars[4] = seekbar55;
         this.spinnerGo = findViewById(R.id.spinnergo);
-        ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), R.layout.spin_item, this.DayOfWeek);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), R.layout.spin_item, this.presetNames);
         arrayAdapter.setDropDownViewResource(R.layout.spindrop_down);
         this.spinnerGo.setAdapter(arrayAdapter);
         this.spinnerGo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -2425,22 +2425,22 @@ public class MyVideoPlayActivity extends Activity implements MediaPlayer.OnCompl
      * maximum is 3000 and a progress of 1500 gives level 0.
      */
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.equilizer_Band1:
-                this.equalizer.setBandLevel((short) 0, (short) (((short) i) + this.mineq1));
+                this.equalizer.setBandLevel((short) 0, (short) (((short) progress) + this.mineq1));
                 return;
             case R.id.equilizer_Band2:
-                this.equalizer.setBandLevel((short) 1, (short) (((short) i) + this.mineq1));
+                this.equalizer.setBandLevel((short) 1, (short) (((short) progress) + this.mineq1));
                 return;
             case R.id.equilizer_Band3:
-                this.equalizer.setBandLevel((short) 2, (short) (((short) i) + this.mineq1));
+                this.equalizer.setBandLevel((short) 2, (short) (((short) progress) + this.mineq1));
                 return;
             case R.id.equilizer_Band4:
-                this.equalizer.setBandLevel((short) 3, (short) (((short) i) + this.mineq1));
+                this.equalizer.setBandLevel((short) 3, (short) (((short) progress) + this.mineq1));
                 return;
             case R.id.equilizer_Band5:
-                this.equalizer.setBandLevel((short) 4, (short) (((short) i) + this.mineq1));
+                this.equalizer.setBandLevel((short) 4, (short) (((short) progress) + this.mineq1));
                 return;
             default:
                 return;

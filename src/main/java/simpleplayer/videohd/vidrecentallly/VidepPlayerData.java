@@ -146,13 +146,13 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     float width;
     TextView zoom_percentage;
     final int BRIGHTNESS_STEP = 10;
-    String[] DayOfWeek = {"Normal", "Classic", "Dance", "Flat", "Folk", "Heavy Metal", "Hip Hop", "Jazz", "Pop", "Rock"};
+    String[] presetNames = {"Normal", "Classic", "Dance", "Flat", "Folk", "Heavy Metal", "Hip Hop", "Jazz", "Pop", "Rock"};
     String TAG = "video_view_activity";
     /**
      * Delay in ms before the controls auto-hide after an interaction.
      */
     public int WaitingTime1 = 3000;
-    Type arry_type = new DataaFolder().getType();
+    Type arry_type = new VideoListTypeToken().getType();
     private SeekBar[] bandSeekBars = new SeekBar[5];
     int count = 0;
     public ArrayList<MyvideoModel> data = new ArrayList<>();
@@ -177,7 +177,7 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
      * Created during field initialisation, so its messages are handled on the activity's main
      * thread.
      */
-    Handler monitorHandler = new Handelerss();
+    Handler monitorHandler = new MonitorHandler();
     private int startX;
     private int startY;
     private int threshold;
@@ -605,37 +605,37 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         super.onPause();
     }
 
-    protected void setProgressText(int i) {
+    protected void setProgressText(int index) {
 
         try {
             Log.v("mediaplayer1234", String.valueOf(surfaceView != null));
             // Progress is saved only while playing. A paused or released player leaves the last
             // stored record untouched.
             if (mediaPlayer1 != null && mediaPlayer1.isPlaying()) {
-                int i2 = mediaPlayer1.getDuration();
-                int i3 = mediaPlayer1.getCurrentPosition();
+                int duration = mediaPlayer1.getDuration();
+                int currentPosition = mediaPlayer1.getCurrentPosition();
                 // Splits duration and position into hour, minute and second parts. For example,
                 // 3725000 ms gives 1 h, 2 min, 5 s. These parts are what playfunction compares to
                 // decide whether a video was watched to the end.
-                int i4 = i2 / 3600000;
-                int i5 = (i2 % 3600000) / 60000;
-                int i6 = (i2 % 60000) / 1000;
-                int i7 = i3 / 3600000;
-                int i8 = (i3 % 3600000) / 60000;
-                int i9 = (i3 % 60000) / 1000;
-                Log.e("positionofpre", String.valueOf(i));
+                int totalHours = duration / 3600000;
+                int totalMinutes = (duration % 3600000) / 60000;
+                int totalSeconds = (duration % 60000) / 1000;
+                int hours = currentPosition / 3600000;
+                int minutes = (currentPosition % 3600000) / 60000;
+                int seconds = (currentPosition % 60000) / 1000;
+                Log.e("positionofpre", String.valueOf(index));
                 // Keys are suffixed with the list index, so every entry in the current list keeps
                 // its own resume record, and reordering the list changes which record an entry
                 // reads.
-                MAnagerView.saveDuration(getApplicationContext(), "hour" + i, i7);
-                MAnagerView.saveDuration(getApplicationContext(), "minute" + i, i8);
-                MAnagerView.saveDuration(getApplicationContext(), "second" + i, i9);
-                MAnagerView.saveDuration(getApplicationContext(), "total_hour" + i, i4);
-                MAnagerView.saveDuration(getApplicationContext(), "total_minute" + i, i5);
-                MAnagerView.saveDuration(getApplicationContext(), "total_second" + i, i6);
+                MAnagerView.saveDuration(getApplicationContext(), "hour" + index, hours);
+                MAnagerView.saveDuration(getApplicationContext(), "minute" + index, minutes);
+                MAnagerView.saveDuration(getApplicationContext(), "second" + index, seconds);
+                MAnagerView.saveDuration(getApplicationContext(), "total_hour" + index, totalHours);
+                MAnagerView.saveDuration(getApplicationContext(), "total_minute" + index, totalMinutes);
+                MAnagerView.saveDuration(getApplicationContext(), "total_second" + index, totalSeconds);
                 // The raw millisecond position is stored separately from the split parts. The
                 // resume dialog seeks to this value.
-                MAnagerView.saveDuration(getApplicationContext(), "duration" + i, mediaPlayer1.getCurrentPosition());
+                MAnagerView.saveDuration(getApplicationContext(), "duration" + index, mediaPlayer1.getCurrentPosition());
             }
         } catch (Exception exceotion) {
 
@@ -723,12 +723,12 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
     }
 
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         // Returning false makes MediaPlayer call onCompletion next, which advances the list.
-        if (i == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
-            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Server Died " + i2);
-        } else if (i == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
-            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Error Unknown " + i2);
+        if (what == MediaPlayer.MEDIA_ERROR_SERVER_DIED) {
+            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Server Died " + extra);
+        } else if (what == MediaPlayer.MEDIA_ERROR_UNKNOWN) {
+            Log.v("CUSTOM_VIDEO_PLAYER", "Media Error, Error Unknown " + extra);
         }
         return false;
     }
@@ -803,10 +803,10 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         }
     }
 
-    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         // A taller-than-wide video forces portrait. Otherwise the screen goes landscape and
         // isLandscape is set.
-        if (i < i2) {
+        if (width < height) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
@@ -816,9 +816,9 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     }
 
 
-    public void ChangeScreenOrientation(int i, int i2) {
-        Log.e("TAG", "ChangeScreenOrientation: " + i + " >>> " + i2);
-        if (i < i2) {
+    public void ChangeScreenOrientation(int width, int height) {
+        Log.e("TAG", "ChangeScreenOrientation: " + width + " >>> " + height);
+        if (width < height) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;
         }
@@ -1275,23 +1275,22 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
             }
         });
         seekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            public void onProgressChanged(SeekBar seekBar, int i, boolean zb) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 try {
                     if (mediaPlayer1 != null) {
                         // Only user drags seek. Programmatic setProgress calls from the monitor
                         // arrive with fromUser false and just save progress.
-                        if (zb) {
+                        if (fromUser) {
                             // Each drag step pushes the auto-hide back by WaitingTime1 ms.
                             mHandler.removeCallbacks(mRunnable);
                             mHandler.postDelayed(mRunnable, WaitingTime1);
-                            int i2 = i;
-                            Log.e("progressdvvvddsdsdsdsv", String.valueOf(i2));
-                            int j1 = mediaPlayer1.getDuration();
-                            int k1 = mediaPlayer1.getCurrentPosition();
-                            Log.e("musictimeghsufeghh", String.valueOf(j1 + "  " + k1));
-                            mediaPlayer1.seekTo(i2);
-                            TxtTimeCur1.setText(PlayerUtilsData.stringForTime(k1));
+                            Log.e("progressdvvvddsdsdsdsv", String.valueOf(progress));
+                            int duration = mediaPlayer1.getDuration();
+                            int currentPosition = mediaPlayer1.getCurrentPosition();
+                            Log.e("musictimeghsufeghh", String.valueOf(duration + "  " + currentPosition));
+                            mediaPlayer1.seekTo(progress);
+                            TxtTimeCur1.setText(PlayerUtilsData.stringForTime(currentPosition));
                         }
                         setProgressText(position);
                     }
@@ -1912,12 +1911,12 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
 
 
         this.spinnerGo = findViewById(R.id.spinnergo);
-        ArrayAdapter simpleAdapter = new ArrayAdapter(getApplicationContext(), R.layout.spin_item, this.DayOfWeek);
+        ArrayAdapter simpleAdapter = new ArrayAdapter(getApplicationContext(), R.layout.spin_item, this.presetNames);
         simpleAdapter.setDropDownViewResource(R.layout.spindrop_down);
         this.spinnerGo.setAdapter(simpleAdapter);
         this.spinnerGo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-                // Spinner index i selects equalizer preset i. The labels come from DayOfWeek in
+                // Spinner index i selects equalizer preset i. The labels come from presetNames in
                 // the same order.
                 if (equalizer == null) {
                     return;
@@ -1995,24 +1994,24 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         click();
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (seekBar.getId()) {
             case R.id.equilizer_Band1:
                 // Converts slider progress back to a band level. For example, with a minimum of
                 // -1500, progress 1500 gives level 0.
-                equalizer.setBandLevel((short) 0, (short) (minBandLevel + i));
+                equalizer.setBandLevel((short) 0, (short) (minBandLevel + progress));
                 return;
             case R.id.equilizer_Band2:
-                equalizer.setBandLevel((short) 1, (short) (minBandLevel + i));
+                equalizer.setBandLevel((short) 1, (short) (minBandLevel + progress));
                 return;
             case R.id.equilizer_Band3:
-                equalizer.setBandLevel((short) 2, (short) (minBandLevel + i));
+                equalizer.setBandLevel((short) 2, (short) (minBandLevel + progress));
                 return;
             case R.id.equilizer_Band4:
-                equalizer.setBandLevel((short) 3, (short) (minBandLevel + i));
+                equalizer.setBandLevel((short) 3, (short) (minBandLevel + progress));
                 return;
             case R.id.equilizer_Band5:
-                equalizer.setBandLevel((short) 4, (short) (minBandLevel + i));
+                equalizer.setBandLevel((short) 4, (short) (minBandLevel + progress));
                 return;
             default:
                 return;
@@ -2105,8 +2104,8 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     /**
      * Each message refreshes the time labels and progress bars through mediaPlayerMonitor.
      */
-    class Handelerss extends Handler {
-        Handelerss() {
+    class MonitorHandler extends Handler {
+        MonitorHandler() {
         }
 
         public void handleMessage(Message message) {
@@ -2114,14 +2113,14 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
         }
     }
 
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         return false;
     }
 
     public void onSeekComplete(MediaPlayer mediaPlayer) {
     }
 
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
@@ -2376,8 +2375,8 @@ public class VidepPlayerData extends Activity implements MediaPlayer.OnCompletio
     /**
      * Gson type token for a list of MyvideoModel.
      */
-    class DataaFolder extends TypeToken<List<MyvideoModel>> {
-        DataaFolder() {
+    class VideoListTypeToken extends TypeToken<List<MyvideoModel>> {
+        VideoListTypeToken() {
         }
     }
 
